@@ -1,0 +1,24 @@
+package com.tallarix.android;
+
+import android.os.Bundle;
+
+import com.garritia.android.core.VisionActivity;
+
+/**
+ * Screen with no content of its own and no menu actions.
+ */
+public class ActivityCodebookList extends VisionActivity{
+
+
+
+	@Override
+	public void onVisionCreate(final Bundle savedInstanceState) {
+
+	}
+
+	@Override
+	public void addMenuActions() {
+	}
+
+
+}
