@@ -1,0 +1,9 @@
+package com.garritia.library.net;
+
+/**
+ * A query parameter of a request link.
+ */
+public interface RequestParametar {
+
+	String getName();
+}

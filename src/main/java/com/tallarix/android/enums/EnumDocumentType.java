@@ -1,0 +1,65 @@
+package com.tallarix.android.enums;
+
+/**
+ * Document type ids of the app catalogs. Each catalog has three types: the group, the filter (a
+ * page of apps) and the single app. The ids must match the document type ids of the server.
+ */
+public enum EnumDocumentType {
+
+	// Serbian catalog
+	SITE_GROUP_APPS(950101L), //
+	SITE_GROUP_APPS_FOR_FILTER(950102L), //
+	ANDROID_PROGRAM(950103L), //
+	// Croatian catalog
+	SITE_CRO_GROUP_APPS(950201L), //
+	SITE_CRO_GROUP_APPS_FOR_FILTER(950202L), //
+	SITE_CRO_APP(950203L), //
+	// Macedonian catalog
+	SITE_MAC_GROUP_APPS(950301L), //
+	SITE_MAC_GROUP_APPS_FOR_FILTER(950302L), //
+	SITE_MAC_APP(950303L), //
+	// Bosnian catalog
+	ANDROID_APP_BOSNA_GROUP_APPS(950401L), //
+	ANDROID_APP_BOSNA_GROUP_APPS_FOR_FILTER(950402L), //
+	ANDROID_APP_BOSNA(950403L), //
+	// Australian catalog
+	ANDROID_APP_AUSTRALIA_GROUP_APPS(950501L), //
+	ANDROID_APP_AUSTRALIA_GROUP_APPS_FOR_FILTER(950502L), //
+	ANDROID_APP_AUSTRALIA(950503L), //
+	// Indian catalog
+	ANDROID_APP_INDIA_GROUP_APPS(950601L), //
+	ANDROID_APP_INDIA_GROUP_APPS_FOR_FILTER(950602L), //
+	ANDROID_APP_INDIA(950603L), //
+	// Slovenian catalog
+	ANDROID_APP_SLOVENIA_GROUP_APPS(950701L), //
+	ANDROID_APP_SLOVENIA_GROUP_APPS_FOR_FILTER(950702L), //
+	ANDROID_APP_SLOVENIA(950703L), //
+	// Catalogs described through EnumAndroidCountryApps
+	ANDROID_APP_ROMANIA_GROUP_APPS(950801L), //
+	ANDROID_APP_ROMANIA_GROUP_APPS_FOR_FILTER(950802L), //
+	ANDROID_APP_ROMANIA(950803L), //
+	ANDROID_APP_BULGARIA_GROUP_APPS(950901L), //
+	ANDROID_APP_BULGARIA_GROUP_APPS_FOR_FILTER(950902L), //
+	ANDROID_APP_BULGARIA(950903L), //
+	ANDROID_APP_CANADA_GROUP_APPS(951001L), //
+	ANDROID_APP_CANADA_GROUP_APPS_FOR_FILTER(951002L), //
+	ANDROID_APP_CANADA(951003L), //
+	ANDROID_APP_GREECE_GROUP_APPS(951101L), //
+	ANDROID_APP_GREECE_GROUP_APPS_FOR_FILTER(951102L), //
+	ANDROID_APP_GREECE(951103L);
+
+	private final Long id;
+
+	private EnumDocumentType(final Long id) {
+		this.id = id;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public String getIdAsString() {
+		return String.valueOf(id);
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.tallarix.framework.interfaces.beans;
+
+import com.tallarix.framework.enums.database.DatabaseTableEnum;
+import com.tallarix.framework.interfaces.document.Entity;
+
+import java.util.List;
+
+/**
+ * Holds the loaded rows of one table and the selected row; values of the selected row are read
+ * and written by key (the field id of the layouts, e.g. "COL1").
+ */
+public interface TallarixAppSessionBean<T extends Entity> {
+
+	/** Empties the list and clears the selection. */
+	void initLists(boolean load);
+
+	List<T> getListEntity();
+
+	void setListEntity(List<T> listEntity);
+
+	void selectEntity(int index);
+
+	/** The selected row, null when nothing valid is selected. */
+	T getEntityCurrent();
+
+	int getRowCount();
+
+	int getCurrentIndex();
+
+	int getSelectedIndex();
+
+	/** A value of the selected row, null for no row or an unknown key. */
+	Object getValue(String key);
+
+	/** Sets a value of the selected row; text is converted for Long values. */
+	void setValue(String key, String value);
+
+	/** A new empty entity of the table. */
+	T createEntity();
+
+	/** The table the rows are read from, null for UnknownEntity. */
+	DatabaseTableEnum getDatabaseTableEnum();
+
+	/** The accessors of the entity (own columns and linked entities), built once. */
+	List<EntityAccess<T, ? extends Object>> getListEntityAccess();
+}
