@@ -1,17 +1,137 @@
 package com.tallarix.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.tallarix.android.data.ControlDocumentTypes;
+import com.tallarix.android.data.DocumentType;
+import com.tallarix.android.text.ConstText;
+import com.tallarix.android.text.ConstTextpartSpecific;
+import com.tallarix.stub.server.ServerStandIn;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The launcher opens the main screen; "update data" on it installs the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStartTest {
+
+	/** The filters of stubs/server/update.sql (CBPDA_FILTER.NAME). */
+	private static final List<String> FILTERS = Arrays.asList("Grupa", "Kategorija", "Autor");
+
+	private ServerStandIn server;
+
+	@After
+	public void tearDown() {
+		if (server != null) {
+			server.stop();
+		}
+	}
+
 	@Test
-	public void launcherShowsMainScreen() {
+	public void launcherShowsButtonPerFilterAndDocumentType() throws Exception {
+		TestData.installScript();
 		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
-		assertNotNull(activity.findViewById(com.tallarix.android.view.R.id.LinearLayoutSystem));
+
+		List<String> labels = labels(activity);
+		assertTrue(labels.toString(), labels.containsAll(FILTERS));
+		List<DocumentType> types = ControlDocumentTypes.getListDocumentType(activity);
+		assertFalse(types.isEmpty());
+		for (DocumentType documentType : types) {
+			assertTrue(labels.toString(), labels.contains(documentType.getLabelTranslated()));
+		}
+		assertTrue(labels.contains(ConstTextpartSpecific.AŽURIRAJ_PODATKE));
+	}
+
+	@Test
+	public void updateDataInstallsServerDataOnceADay() throws Exception {
+		TestData.removeDatabase();
+		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		server = TestData.startServer(activity);
+		assertFalse(labels(activity).contains(FILTERS.get(0)));
+
+		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, pressUpdate(activity));
+		assertTrue(labels(activity).containsAll(FILTERS));
+
+		// The stand-in counts no requests: with it stopped, the same day's press must not ask it.
+		server.stop();
+		server = null;
+		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, pressUpdate(activity));
+		assertTrue(labels(activity).containsAll(FILTERS));
+	}
+
+	@Test
+	public void updateFromUnreachableServerKeepsDataAndReportsError() throws Exception {
+		TestData.installScript();
+		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		TestData.startServer(activity).stop();
+
+		String message = pressUpdate(activity);
+		assertTrue(message, message.startsWith(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА));
+		assertTrue(message, message.length() > ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА.length());
+		assertTrue(labels(activity).containsAll(FILTERS));
+	}
+
+	/** Presses the "update data" button as a user would and waits for the work; gives the message shown. */
+	static String pressUpdate(Activity activity) throws InterruptedException {
+		Button button = findButton(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE);
+		assertNotNull(button);
+		int toasts = ShadowToast.shownToastCount();
+		button.performClick();
+		for (int i = 0; i < 1000 && ShadowToast.shownToastCount() == toasts; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static Button findButton(Activity activity, String label) {
+		for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<Button>())) {
+			if (label.contentEquals(button.getText())) {
+				return button;
+			}
+		}
+		return null;
+	}
+
+	/** The labels of the shown buttons, in screen order. */
+	static List<String> labels(Activity activity) {
+		List<String> labels = new ArrayList<String>();
+		for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<Button>())) {
+			labels.add(button.getText().toString());
+		}
+		return labels;
+	}
+
+	private static List<Button> buttons(View view, List<Button> list) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return list;
+		}
+		if (view instanceof Button) {
+			list.add((Button) view);
+		} else if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				buttons(group.getChildAt(i), list);
+			}
+		}
+		return list;
 	}
 }

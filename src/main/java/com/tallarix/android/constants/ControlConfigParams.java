@@ -5,7 +5,8 @@ import com.garritia.library.consts.ControlObjects;
 import java.util.Map;
 
 /**
- * Parameters of the next server request and export, kept for the process. Both are null until set.
+ * Parameters of the next server request and export, kept for the process; the commands clear them
+ * before a request, so both stay empty here.
  */
 public class ControlConfigParams {
 
@@ -23,20 +24,12 @@ public class ControlConfigParams {
 		return urlSuffix;
 	}
 
-	public static void setUrlSuffix(String suffix) {
-		urlSuffix = suffix;
-	}
-
 	public static void clearUrlSuffix() {
 		urlSuffix = null;
 	}
 
 	public static String getSelection(String table) {
 		return mapSelection.get(table);
-	}
-
-	public static void setSelection(String table, String selection) {
-		mapSelection.put(table, selection);
 	}
 
 	public static void clearSelection() {

@@ -1,5 +1,6 @@
 package com.tallarix.android.data;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -76,7 +77,12 @@ public class ControlDocumentsList {
 						b8, b9,
 						b10);
 		if (!responseMessage.isCompleted()) {
-			Toast.makeText(context, responseMessage.getMessage(), Toast.LENGTH_LONG).show();
+			// Na UI niti: ovo radi nit za ucitavanje, koja nema Looper.
+			((Activity) context).runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(context, responseMessage.getMessage(), Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 		pdaDocumentAppSession.setListEntity(listDocument);
 	}

@@ -46,8 +46,9 @@ public class CommandDbDocumentItem {
 		String[] args = new String[] { String.valueOf(doc.getId()), String.valueOf(docItemType) };
 		List<PdaDocumentitem> items = CommandDbCommon.getListEntity(pdaDocumentitemAppSession, visionDbHelper,
 				where, args, DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_ID.getColumnName());
+		// The items join the document too, so that saving the document saves their changes.
 		for (PdaDocumentitem item : items) {
-			item.setPdaDocument(doc);
+			doc.addPdaDocumentitem(item);
 		}
 	}
 

@@ -51,6 +51,12 @@ public class Messages {
 	 * Same package only: ControlResources reads the same bundles.
 	 */
 	static ResourceBundle getBundle(String bundleName) {
-		return ResourceBundle.getBundle(bundleName, Locale.getDefault(), Messages.class.getClassLoader(), CONTROL_UTF8);
+		try {
+			return ResourceBundle.getBundle(bundleName, Locale.getDefault(), Messages.class.getClassLoader(), CONTROL_UTF8);
+		} catch (MissingResourceException e) {
+			// A country bundle that is not shipped falls back to the English one.
+			return ResourceBundle.getBundle(ControlResourcesLang.BUNDLE_NAME_ENGLISH, Locale.getDefault(),
+					Messages.class.getClassLoader(), CONTROL_UTF8);
+		}
 	}
 }

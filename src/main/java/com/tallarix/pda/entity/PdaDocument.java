@@ -286,7 +286,7 @@ public class PdaDocument implements Serializable, Document {
 	}
 
 	//bi-directional many-to-one association to PdaDocumentitem
-	private List<PdaDocumentitem> pdaDocumentitemList;
+	private List<PdaDocumentitem> pdaDocumentitemList = ControlObjects.createListGeneric();
 
 	public List<PdaDocumentitem> getPdaDocumentitemList() {
 		return this.pdaDocumentitemList;

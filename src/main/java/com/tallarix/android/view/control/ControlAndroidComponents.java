@@ -497,8 +497,8 @@ public class ControlAndroidComponents {
     formatAsLink(pTextViewFooter);
   }
 
-  public static void toLink(final VisionActivity pVisionActivity, TextView pTextViewFooter, final String pLink,
-      String pLinkText) {
+  public static void toLink(final VisionActivity pVisionActivity, TextView pTextViewFooter, String pLinkText,
+      final String pLink) {
 
     // Only links that begin with exactly this prefix are treated as video links. Any other scheme
     // or host form falls through to the last branch and opens in the in-app web view.

@@ -6,7 +6,6 @@ import com.tallarix.server.common.util.ResponseMessage;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -20,17 +19,13 @@ public abstract class CommandHttpGet {
 
 	/**
 	 * Builds the link of the action, gets it and hands the body to handleData. A request that
-	 * fails (no connection, status other than 200) gives a not completed message with the reason.
+	 * fails (no connection, status other than 200) throws IOException with the reason; the callers
+	 * report it as not completed.
 	 */
 	public ResponseMessage execute(EnumAction action, String urlBase, long userId, boolean isLogAllUsers)
 			throws Exception {
 		String link = CommandHttpCommon.createLink(action, urlBase, userId, isLogAllUsers);
-		InputStream in;
-		try {
-			in = ControlHttpClient.getInputStream(httpClient, new HttpGet(link));
-		} catch (IOException e) {
-			return ResponseMessage.createMessageNotCompleted(e.getMessage());
-		}
+		InputStream in = ControlHttpClient.getInputStream(httpClient, new HttpGet(link));
 		try {
 			return handleData(in);
 		} finally {

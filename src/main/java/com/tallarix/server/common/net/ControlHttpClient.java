@@ -4,8 +4,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.HttpClients;
-import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
@@ -13,9 +13,13 @@ import java.io.InputStream;
 
 public class ControlHttpClient {
 
-	/** A client that many threads may use at once (pooled connections). */
+	/**
+	 * A client that many threads may use at once (pooled connections). The legacy client, as on
+	 * Android: the newer builder fails on the old org.apache.http.conn.ssl classes of Android.
+	 */
+	@SuppressWarnings("deprecation")
 	public static HttpClient getThreadSafeClient() {
-		return HttpClients.custom().setConnectionManager(new PoolingHttpClientConnectionManager()).build();
+		return new DefaultHttpClient(new ThreadSafeClientConnManager());
 	}
 
 	/** The client for loading images. */

@@ -1,0 +1,300 @@
+package com.tallarix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tallarix.android.data.DocumentTypeDesc;
+import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.documents.ControlDocumentBundle;
+import com.tallarix.android.documents.ControlDocumentDialogs;
+import com.tallarix.android.text.ConstText;
+import com.tallarix.android.text.ConstTextpartSpecific;
+import com.tallarix.android.view.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The document screen opened with the bundle ControlDocumentBundle writes, on the script's data. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDocumentTest {
+
+	@Before
+	public void setUp() throws Exception {
+		TestData.installScript();
+	}
+
+	@Test
+	public void viewShowsTitleFieldsAndItems() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		assertEquals("Aplikacije", ((TextView) activity.findViewById(R.id.TextViewTitleSystem)).getText().toString());
+		assertTrue(texts(activity.findViewById(R.id.LinearLayoutDocumentData)).contains("com.example.olympics"));
+		assertTrue(texts(activity.findViewById(R.id.TableLayoutDocumentItemsReal)).contains("android.permission.INTERNET"));
+		// no dialog after the loading one (an error would show one)
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+	}
+
+	@Test
+	public void missingDocumentShowsDialog2() throws Exception {
+		open(ControlDocumentBundle.creatBundleShowDocument(950103L, 99L, false));
+		assertEquals(ConstText.НЕ_ПОСТОЈИ_ДОКУМЕНТ_ЗА_ИЗАБРАНИ_КРИТЕРИЈУМ, message());
+	}
+
+	/** No type of the code is editable, so the test makes the loaded type and one field editable. */
+	@Test
+	public void editAndSaveStoresTimeAndPlace() throws Exception {
+		ActivityDocument activity = openEditable();
+		shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		View edit = activity.findViewById(R.id.ButtonDocumentShow);
+		assertEquals(View.VISIBLE, edit.getVisibility());
+		edit.performClick();
+		EditText editText = firstEditText(activity.findViewById(R.id.LinearLayoutDocumentData));
+		editText.setText("Studio Z");
+		activity.findViewById(R.id.ButtonDocumentSave).performClick();
+		Location location = new Location(LocationManager.NETWORK_PROVIDER);
+		location.setLatitude(44.8);
+		location.setLongitude(20.4);
+		shadowOf(locationManager()).simulateLocation(location);
+		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ЗАПАМЋЕНИ, message());
+		assertEquals("Studio Z", activity.getDocumentData().getPdaDocument().getCol3());
+		String[] saved = readDocument(1);
+		assertTrue(saved[0].matches("\\d+"));
+		assertTrue(saved[1].startsWith("44.8,20.4 "));
+	}
+
+	@Test
+	public void editIsOfferedOnlyForEditableType() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
+		assertEquals(View.GONE, activity.findViewById(R.id.ButtonDocumentShow).getVisibility());
+		assertEquals(View.GONE, activity.findViewById(R.id.ButtonDocumentSave).getVisibility());
+		activity = openEditable();
+		assertEquals(ConstText.ИЗМЕНА, ((TextView) activity.findViewById(R.id.ButtonDocumentShow)).getText().toString());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.ButtonDocumentShow).getVisibility());
+	}
+
+	/** The database refuses the update: dialog 1, the transaction rolled back. */
+	@Test
+	public void failedSaveShowsDialog1AndChangesNothing() throws Exception {
+		ActivityDocument activity = openEditable();
+		activity.getDbHelper().getSQLiteDatabase().execSQL(
+				"CREATE TRIGGER NO_UPDATE BEFORE UPDATE ON PDA_DOCUMENT BEGIN SELECT RAISE(ABORT, 'read only'); END");
+		activity.findViewById(R.id.ButtonDocumentSave).performClick();
+		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(ConstTextpartSpecific.ГРЕШКА_ПРИЛИКОМ_СНИМАЊА_ПОДАТАКА_ПОДАЦИ_НИСУ_ЗАПАМЋЕНИ, message());
+		String[] saved = readDocument(1);
+		assertNull(saved[0]);
+		assertNull(saved[1]);
+	}
+
+	/**
+	 * Dialog 4 shown as Android's Activity.showDialog does it (create, prepare, show): Robolectric's
+	 * showDialog prepares it before its views exist.
+	 */
+	@Test
+	public void moreActionsListsHomeAndTypes() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		Dialog dialog = ControlDocumentDialogs.execute(activity, ControlDocumentDialogs.DIALOG_LIST_ACTIONS);
+		dialog.create();
+		ControlDocumentDialogs.executePrepare(activity, dialog, ControlDocumentDialogs.DIALOG_LIST_ACTIONS);
+		dialog.show();
+		List<String> labels = texts(dialog.findViewById(R.id.LinearLayoutRoutesData));
+		assertEquals(ConstText.POČETNA, labels.get(0));
+		assertTrue(labels.size() > 1);
+		findByText(dialog.findViewById(R.id.LinearLayoutRoutesData), ConstText.POČETNA).performClick();
+		Intent home = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ActivityStart.class.getName(), home.getComponent().getClassName());
+	}
+
+	/** A group row carries the filter service: it opens the service document with COL1 as param1. */
+	@Test
+	public void itemServiceOpensServiceDocument() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950101L, 8L, false));
+		View row = (View) findByText(activity.findViewById(R.id.TableLayoutDocumentItemsReal), "Rezultati").getParent();
+		while (!row.hasOnClickListeners()) {
+			row = (View) row.getParent();
+		}
+		row.performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ActivityDocument.class.getName(), intent.getComponent().getClassName());
+		assertEquals("NetActionAppsForFilter", intent.getStringExtra("serviceForDocument"));
+		assertEquals(950102L, intent.getLongExtra("dtid", 0));
+		assertEquals("Rezultati", intent.getStringExtra("param1"));
+	}
+
+	@Test
+	public void favoriteButtonMarksAndUnmarks() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		View favorite = activity.findViewById(R.id.ButtonDocumentFavoriteAll);
+		favorite.performClick();
+		assertEquals(ConstText.DODALI_STE_DOKUMENT_U_OMILJENE, ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFavoriteByTypeAndParams());
+		favorite.performClick();
+		assertEquals(ConstText.UKLONILI_STE_DOKUMENT_IZ_OMILJENIH, ShadowToast.getTextOfLatestToast());
+		assertTrue(!activity.isFavoriteByTypeAndParams());
+	}
+
+	@Test
+	public void shareSendsDocumentTextThroughChooser() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		activity.findViewById(R.id.ButtonDocumentShare).performClick();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(ConstText.PODELI_SA_DRUGIMA, chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("com.example.olympics"));
+	}
+
+	@Test
+	public void webLinkOpensWebViewAndMarketLinkTheMarket() throws Exception {
+		Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.olympics"));
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = "market.stand.in";
+		info.activityInfo.name = "Market";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, info);
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		View data = activity.findViewById(R.id.LinearLayoutDocumentData);
+		findByText(data, "www.example.com").performClick();
+		Intent web = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ActivityWebView.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://www.example.com", web.getStringExtra("url"));
+		TextView link = findByText(data, "market://details?id=com.example.olympics");
+		URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
+		spans[0].onClick(link);
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, opened.getAction());
+		assertEquals(market.getData(), opened.getData());
+	}
+
+	static ActivityDocument openEditable() throws Exception {
+		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
+		DocumentTypeDesc desc = activity.getDocumentData().getDocumentTypeDesc();
+		desc.setEditable(true);
+		for (FieldDesc fieldDesc : desc.getListFieldDesc()) {
+			if ("COL3".equals(fieldDesc.getId())) {
+				fieldDesc.setEditable(true);
+			}
+		}
+		activity.reloadView();
+		return activity;
+	}
+
+	static ActivityDocument open(Bundle bundle) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDocument.class);
+		intent.putExtras(bundle);
+		final ActivityDocument activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
+		waitFor(() -> activity.getDocumentData() != null);
+		return activity;
+	}
+
+	interface Condition {
+		boolean holds();
+	}
+
+	/** Lets the background thread finish, then runs what it posted to the main thread. */
+	static void waitFor(Condition condition) throws Exception {
+		for (int i = 0; i < 250 && !condition.holds(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String message() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+
+	static LocationManager locationManager() {
+		return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	static String[] readDocument(long id) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(TestData.DB_PATH + "vision.db", null, SQLiteDatabase.OPEN_READONLY);
+		try {
+			Cursor cursor = db.rawQuery("SELECT COL19, COL20 FROM PDA_DOCUMENT WHERE ID = ?", new String[] { String.valueOf(id) });
+			cursor.moveToFirst();
+			String[] values = { cursor.getString(0), cursor.getString(1) };
+			cursor.close();
+			return values;
+		} finally {
+			db.close();
+		}
+	}
+
+	static EditText firstEditText(View view) {
+		if (view instanceof EditText) {
+			return (EditText) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static TextView findByText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = findByText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static List<String> texts(View view) {
+		List<String> list = new ArrayList<String>();
+		if (view instanceof TextView) {
+			list.add(((TextView) view).getText().toString());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return list;
+	}
+}
