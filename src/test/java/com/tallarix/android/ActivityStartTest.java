@@ -12,8 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tallarix.android.data.ControlDocumentTypes;
 import com.tallarix.android.data.DocumentType;
+import com.tallarix.android.prefs.ControlSettings;
+import com.tallarix.android.prefs.ControlSettingsDb;
+import com.tallarix.android.prefs.EnumPrefs;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.text.ConstTextpartSpecific;
 import com.tallarix.stub.server.ServerStandIn;
@@ -25,9 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The launcher opens the main screen; "update data" on it installs the server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +97,38 @@ public class ActivityStartTest {
 		assertTrue(message, message.startsWith(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА));
 		assertTrue(message, message.length() > ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА.length());
 		assertTrue(labels(activity).containsAll(FILTERS));
+	}
+
+	@Test
+	public void serverErrorKeepsDataAndReportsItsText() throws Exception {
+		TestData.installScript();
+		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+		// A server whose update script says it failed: the first line ERROR/<text>.
+		HttpServer errorServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		errorServer.createContext("/", exchange -> {
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			if (exchange.getRequestURI().getPath().endsWith("updateversion.txt")) {
+				body.write("7".getBytes(StandardCharsets.UTF_8));
+			} else {
+				try (ZipOutputStream zip = new ZipOutputStream(body)) {
+					zip.putNextEntry(new ZipEntry("update.sql"));
+					zip.write("ERROR/Server busy\n".getBytes(StandardCharsets.UTF_8));
+				}
+			}
+			exchange.sendResponseHeaders(200, body.size());
+			exchange.getResponseBody().write(body.toByteArray());
+			exchange.close();
+		});
+		errorServer.start();
+		try {
+			ControlSettings.addValue(activity, EnumPrefs.PREF_URL_SYNC, "http://127.0.0.1:" + errorServer.getAddress().getPort() + "/");
+			String message = pressUpdate(activity);
+			assertTrue(message, message.startsWith(ConstTextpartSpecific.СЕРВЕР_КАЖЕ_ГРЕШКА) && message.endsWith("Server busy"));
+			assertTrue(labels(activity).containsAll(FILTERS));
+			assertFalse("7".equals(ControlSettingsDb.getDbVersion(activity)));
+		} finally {
+			errorServer.stop(0);
+		}
 	}
 
 	/** Presses the "update data" button as a user would and waits for the work; gives the message shown. */

@@ -49,7 +49,11 @@ public class CommandUpdatePublicData extends AbstractCommand {
             }
             String urlBase = getUrlBase();
 
-            downloadFromServer(urlBase);
+            ResponseMessage responseDownload = downloadFromServer(urlBase);
+            if (!responseDownload.isCompleted()) {
+                responseMessage = responseDownload;
+                return;
+            }
 
             ControlSettingsDb.addDbLastUpdateDate(context, todayDate);
 
@@ -82,7 +86,9 @@ public class CommandUpdatePublicData extends AbstractCommand {
 
                 responseMessage = downloadRealOrTestUpdate(urlBase);
 
-                ControlSettingsDb.addDbVersion(context, netVersion);
+                if (responseMessage.isCompleted()) {
+                    ControlSettingsDb.addDbVersion(context, netVersion);
+                }
 
                 visionDbActivity.initDb();
             }
