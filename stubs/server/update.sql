@@ -41,46 +41,47 @@ INSERT INTO CBADM_DOCITEMTYPE (ID, DTID, CODE, NAME, DESCR) VALUES (95010301, 95
 INSERT INTO CBADM_DOCITEMTYPE (ID, DTID, CODE, NAME, DESCR) VALUES (95010302, 950103, 'ANDROID_PROGRAM_PERMISSION', 'Dozvole', NULL);
 INSERT INTO CBADM_DOCITEMTYPE (ID, DTID, CODE, NAME, DESCR) VALUES (95020301, 950203, 'CRO_ANDROID_PROGRAM_SCREENSHOT', 'Slike', NULL);
 INSERT INTO CBADM_DOCITEMTYPE (ID, DTID, CODE, NAME, DESCR) VALUES (95020302, 950203, 'CRO_ANDROID_PROGRAM_PERMISSION', 'Dozvole', NULL);
--- Apps (type 950103 / 950203): COL1 name, COL2 package, COL3 author, COL4 site, COL5 version, COL6 ratings, COL7 size, COL8 price, COL9 what's new, COL10 description, COL11 download, COL12 group, COL13 category
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (1, 950103, NULL, 'APP001', 'Olimpijske igre', NULL, '2024-01-15', '1', 'Olimpijske igre', 'com.example.olympics', 'Studio A', 'www.example.com', '1.2', '120', '2 MB', '0', 'Nove discipline', 'Raspored i rezultati igara', 'market://details?id=com.example.olympics', 'Sport', 'Vesti');
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (2, 950103, NULL, 'APP002', 'Atletika', NULL, '2024-01-15', '1', 'Atletika', 'com.example.athletics', 'Studio A', 'www.example.com', '2.0', '85', '3 MB', '0', 'Rekordi', 'Rezultati atletskih takmicenja', 'market://details?id=com.example.athletics', 'Sport', 'Rezultati');
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (3, 950103, NULL, 'APP003', 'Plivanje', NULL, '2024-01-15', '1', 'Plivanje', 'com.example.swimming', 'Studio B', 'www.example.org', '1.0', '40', '1 MB', '0.99', 'Prva verzija', 'Tabele plivackih trka', 'market://details?id=com.example.swimming', 'Sport', 'Rezultati');
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (4, 950103, NULL, 'APP004', 'Kviz znanja', NULL, '2024-01-15', '1', 'Kviz znanja', 'com.example.quiz', 'Studio B', 'www.example.org', '3.1', '210', '4 MB', '0', 'Nova pitanja', 'Kviz o istoriji igara', 'market://details?id=com.example.quiz', 'Zabava', 'Igre');
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (5, 950203, NULL, 'APP101', 'Olimpijada HR', NULL, '2024-01-15', '1', 'Olimpijada HR', 'com.example.olympics.hr', 'Studio C', 'www.example.net', '1.0', '15', '2 MB', '0', 'Prva verzija', 'Olimpijske igre na hrvatskom', 'market://details?id=com.example.olympics.hr', 'Sport', 'Vesti');
-INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13) VALUES (6, 950203, NULL, 'APP102', 'Kviz HR', NULL, '2024-01-15', '1', 'Kviz HR', 'com.example.quiz.hr', 'Studio C', 'www.example.net', '1.1', '9', '3 MB', '0', 'Popravke', 'Kviz na hrvatskom', 'market://details?id=com.example.quiz.hr', 'Zabava', 'Igre');
--- Filter page (type 950102): COL1 title, COL2 page, COL3 sort, COL4 search, COL5..COL8 filter state; its items 95010201 list apps (COL1 app id, COL2 name)
-INSERT INTO PDA_DOCUMENT (ID, DTID, CODE, NAME, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8) VALUES (7, 950102, 'FLT001', 'Sve aplikacije', 'Sve aplikacije', '1', 'NAME', '', '', '1', '', '0');
--- Group (type 950101): items 95010101 are the groups (COL1 group name, COL2 filter value)
+-- Apps (type 950103 / 950203), as ControlFilterGroupAppItem describes them: COL1 icon (image), COL2 name, COL3 package, COL4 author, COL5 site, COL6 version, COL7 rating, COL8 votes, COL9 downloads, COL10 size, COL11 price, COL12 group, COL13 category, COL14 what's new, COL15 description, COL16 download link
+-- Images are 'icon.png', which IncrImage shows from the app's own drawable (no network).
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (1, 950103, NULL, 'APP001', 'Olimpijske igre', NULL, '2024-01-15', '1', 'icon.png', 'Olimpijske igre', 'com.example.olympics', 'Studio A', 'www.example.com', '1.2', '4.5', '120', '1000+', '2 MB', '0', 'Sport', 'Vesti', 'Nove discipline', 'Raspored i rezultati igara', 'market://details?id=com.example.olympics');
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (2, 950103, NULL, 'APP002', 'Atletika', NULL, '2024-01-15', '1', 'icon.png', 'Atletika', 'com.example.athletics', 'Studio A', 'www.example.com', '2.0', '4.1', '85', '500+', '3 MB', '0', 'Sport', 'Rezultati', 'Rekordi', 'Rezultati atletskih takmicenja', 'market://details?id=com.example.athletics');
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (3, 950103, NULL, 'APP003', 'Plivanje', NULL, '2024-01-15', '1', 'icon.png', 'Plivanje', 'com.example.swimming', 'Studio B', 'www.example.org', '1.0', '3.8', '40', '100+', '1 MB', '0.99', 'Sport', 'Rezultati', 'Prva verzija', 'Tabele plivackih trka', 'market://details?id=com.example.swimming');
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (4, 950103, NULL, 'APP004', 'Kviz znanja', NULL, '2024-01-15', '1', 'icon.png', 'Kviz znanja', 'com.example.quiz', 'Studio B', 'www.example.org', '3.1', '4.7', '210', '5000+', '4 MB', '0', 'Zabava', 'Igre', 'Nova pitanja', 'Kviz o istoriji igara', 'market://details?id=com.example.quiz');
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (5, 950203, NULL, 'APP101', 'Olimpijada HR', NULL, '2024-01-15', '1', 'icon.png', 'Olimpijada HR', 'com.example.olympics.hr', 'Studio C', 'www.example.net', '1.0', '4.0', '15', '50+', '2 MB', '0', 'Sport', 'Vesti', 'Prva verzija', 'Olimpijske igre na hrvatskom', 'market://details?id=com.example.olympics.hr');
+INSERT INTO PDA_DOCUMENT (ID, DTID, DOCSTATEID, CODE, NAME, DESCR, DATOF, VERSION, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8, COL9, COL10, COL11, COL12, COL13, COL14, COL15, COL16) VALUES (6, 950203, NULL, 'APP102', 'Kviz HR', NULL, '2024-01-15', '1', 'icon.png', 'Kviz HR', 'com.example.quiz.hr', 'Studio C', 'www.example.net', '1.1', '3.5', '9', '10+', '3 MB', '0', 'Zabava', 'Igre', 'Popravke', 'Kviz na hrvatskom', 'market://details?id=com.example.quiz.hr');
+-- Filter page (type 950102), as CommandDescribeFilter describes it: COL1 title, COL2 page, COL3 sort, COL4 search, COL5 filter value, COL6 page number, COL7 sort value, COL8 search on; its items 95010201 list apps as ControlFilterGroupAppFilter does (COL1 app id, COL2 name, COL3 category, COL4 rating, COL5 downloads, COL6 icon)
+INSERT INTO PDA_DOCUMENT (ID, DTID, CODE, NAME, COL1, COL2, COL3, COL4, COL5, COL6, COL7, COL8) VALUES (7, 950102, 'FLT001', 'Sve aplikacije', 'Sve aplikacije', '1/1', 'NAME', '', '', '1', 'NAME', '0');
+-- Group (type 950101): COL1 message; items 95010101 are the groups (COL1 the group or category value that the filter page service receives as param1, COL2 its label)
 INSERT INTO PDA_DOCUMENT (ID, DTID, CODE, NAME, COL1) VALUES (8, 950101, 'GRP001', 'Grupe aplikacija', 'Grupe aplikacija');
--- Items: screenshots (COL1 image link, COL2 title) and permissions (COL1 permission, COL2 description)
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (1, 1, 95010301, 'http://img.example/app1-1.png', 'Slika 1');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (2, 1, 95010301, 'http://img.example/app1-2.png', 'Slika 2');
+-- Items: screenshots (COL1 image, COL2 title) and permissions (COL1 permission, COL2 description)
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (1, 1, 95010301, 'icon.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (2, 1, 95010301, 'icon.png', 'Slika 2');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (3, 1, 95010302, 'android.permission.INTERNET', 'Pristup internetu');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (4, 1, 95010302, 'android.permission.VIBRATE', 'Vibracija');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (5, 2, 95010301, 'http://img.example/app2-1.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (5, 2, 95010301, 'icon.png', 'Slika 1');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (6, 2, 95010302, 'android.permission.INTERNET', 'Pristup internetu');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (7, 2, 95010302, 'android.permission.VIBRATE', 'Vibracija');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (8, 3, 95010301, 'http://img.example/app3-1.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (8, 3, 95010301, 'icon.png', 'Slika 1');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (9, 3, 95010302, 'android.permission.INTERNET', 'Pristup internetu');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (10, 4, 95010301, 'http://img.example/app4-1.png', 'Slika 1');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (11, 4, 95010301, 'http://img.example/app4-2.png', 'Slika 2');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (10, 4, 95010301, 'icon.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (11, 4, 95010301, 'icon.png', 'Slika 2');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (12, 4, 95010302, 'android.permission.INTERNET', 'Pristup internetu');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (13, 5, 95020301, 'http://img.example/app5-1.png', 'Slika 1');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (14, 5, 95020301, 'http://img.example/app5-2.png', 'Slika 2');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (13, 5, 95020301, 'icon.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (14, 5, 95020301, 'icon.png', 'Slika 2');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (15, 5, 95020302, 'android.permission.INTERNET', 'Pristup internetu');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (16, 6, 95020301, 'http://img.example/app6-1.png', 'Slika 1');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (16, 6, 95020301, 'icon.png', 'Slika 1');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (17, 6, 95020302, 'android.permission.INTERNET', 'Pristup internetu');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4) VALUES (18, 7, 95010201, '1', 'Olimpijske igre', 'Sport', 'www.example.com');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4) VALUES (19, 7, 95010201, '2', 'Atletika', 'Sport', 'www.example.com');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4) VALUES (20, 7, 95010201, '3', 'Plivanje', 'Sport', 'www.example.org');
-INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4) VALUES (21, 7, 95010201, '4', 'Kviz znanja', 'Zabava', 'www.example.org');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4, COL5, COL6) VALUES (18, 7, 95010201, '1', 'Olimpijske igre', 'Vesti', '4.5', '1000+', 'icon.png');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4, COL5, COL6) VALUES (19, 7, 95010201, '2', 'Atletika', 'Rezultati', '4.1', '500+', 'icon.png');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4, COL5, COL6) VALUES (20, 7, 95010201, '3', 'Plivanje', 'Rezultati', '3.8', '100+', 'icon.png');
+INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2, COL3, COL4, COL5, COL6) VALUES (21, 7, 95010201, '4', 'Kviz znanja', 'Igre', '4.7', '5000+', 'icon.png');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (22, 8, 95010101, 'Vesti', 'Vesti');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (23, 8, 95010101, 'Rezultati', 'Rezultati');
 INSERT INTO PDA_DOCUMENTITEM (ID, DID, DITID, COL1, COL2) VALUES (24, 8, 95010101, 'Igre', 'Igre');
 -- Filters: a value's COLVALUE is matched against column COLNAME of the documents of type DTID
 INSERT INTO CBPDA_FILTER (ID, DTID, CODE, NAME, DESCR, COLNAME, NO) VALUES (1, 950103, 'GROUP', 'Grupa', 'Aplikacije po grupi', 'COL12', '1');
 INSERT INTO CBPDA_FILTER (ID, DTID, CODE, NAME, DESCR, COLNAME, NO) VALUES (2, 950103, 'CATEGORY', 'Kategorija', 'Aplikacije po kategoriji', 'COL13', '2');
-INSERT INTO CBPDA_FILTER (ID, DTID, CODE, NAME, DESCR, COLNAME, NO) VALUES (3, 950103, 'AUTHOR', 'Autor', 'Aplikacije po autoru', 'COL3', '3');
+INSERT INTO CBPDA_FILTER (ID, DTID, CODE, NAME, DESCR, COLNAME, NO) VALUES (3, 950103, 'AUTHOR', 'Autor', 'Aplikacije po autoru', 'COL4', '3');
 INSERT INTO CBPDA_FILTERVALUE (ID, FLTRID, NAME, DESCR, COLVALUE, NO) VALUES (1, 1, 'Sport', 'Sportske aplikacije', 'Sport', '1');
 INSERT INTO CBPDA_FILTERVALUE (ID, FLTRID, NAME, DESCR, COLVALUE, NO) VALUES (2, 1, 'Zabava', 'Zabavne aplikacije', 'Zabava', '2');
 INSERT INTO CBPDA_FILTERVALUE (ID, FLTRID, NAME, DESCR, COLVALUE, NO) VALUES (3, 2, 'Vesti', 'Vesti sa igara', 'Vesti', '1');

@@ -87,8 +87,8 @@ public class ServerStandIn implements AutoCloseable {
 	/** Sort values of the filter page (param3) -> ORDER BY of the apps. */
 	private static final Map<String, String> SORTS = new HashMap<String, String>();
 	static {
-		SORTS.put("NAME", "LOWER(COL1), ID");
-		SORTS.put("RATING", "CAST(COL6 AS BIGINT) DESC, ID");
+		SORTS.put("NAME", "LOWER(COL2), ID");
+		SORTS.put("RATING", "CAST(COL7 AS DECIMAL(10, 2)) DESC, ID");
 		SORTS.put("ID", "ID");
 	}
 
@@ -320,14 +320,14 @@ public class ServerStandIn implements AutoCloseable {
 
 	/**
 	 * One filter page: the stored page of the catalogue (its title) filled with the state sent (param1 filter value, a
-	 * group COL12 or category COL13 of the apps; param2 page; param3 sort; param4 search text in the name) and, as
-	 * items, the apps of that page (COL1 app id, COL2 name, COL3 category, COL4 ratings) and one paging item (COL1..COL4
-	 * first, previous, next and last page).
+	 * group COL12 or category COL13 of the apps; param2 page; param3 sort; param4 search text in the name COL2) and, as
+	 * items, the apps of that page as ControlFilterGroupAppFilter describes them (COL1 app id, COL2 name, COL3 category,
+	 * COL4 rating, COL5 downloads, COL6 icon) and one paging item (COL1..COL4 first, previous, next and last page).
 	 */
 	private List<Map<String, Object>> queryFilter(long dtidFilter, long dtidApp, String service, String filterValue,
 			int page, String sort, String search) throws SQLException {
 		String where = " FROM PDA_DOCUMENT WHERE DTID = ? AND (? = '' OR COL12 = ? OR COL13 = ?)"
-				+ " AND (? = '' OR LOWER(COL1) LIKE ?)";
+				+ " AND (? = '' OR LOWER(COL2) LIKE ?)";
 		String value = filterValue == null ? "" : filterValue;
 		String text = search == null ? "" : search.trim();
 		String like = "%" + text.toLowerCase() + "%";
@@ -372,9 +372,11 @@ public class ServerStandIn implements AutoCloseable {
 			item.put("DID", document.get("ID"));
 			item.put("DITID", dtidFilter * 100 + 1);
 			item.put("COL1", String.valueOf(app.get("ID")));
-			putIfNotNull(item, "COL2", app.get("COL1"));
+			putIfNotNull(item, "COL2", app.get("COL2"));
 			putIfNotNull(item, "COL3", app.get("COL13"));
-			putIfNotNull(item, "COL4", app.get("COL6"));
+			putIfNotNull(item, "COL4", app.get("COL7"));
+			putIfNotNull(item, "COL5", app.get("COL9"));
+			putIfNotNull(item, "COL6", app.get("COL1"));
 			items.add(item);
 		}
 		Map<String, Object> paging = new LinkedHashMap<String, Object>();

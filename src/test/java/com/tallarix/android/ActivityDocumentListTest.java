@@ -2,16 +2,22 @@ package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tallarix.android.document.CommandFavorites;
+import com.tallarix.android.data.ControlDocumentTypes;
+import com.tallarix.android.data.DocumentType;
+import com.tallarix.android.documents.ControlDocumentBundle;
+import com.tallarix.android.documents.ControlDocumentButtons;
 import com.tallarix.android.system.ControlDocumentShortcuts;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.view.R;
@@ -64,21 +70,58 @@ public class ActivityDocumentListTest {
 		assertEquals(3L, intent.getLongExtra("id", 0));
 	}
 
-	/** A document marked favorite in its screen (the toggle of its menu and button) is what the favorites list shows. */
+	/**
+	 * Main screen: the type's button opens its document (from the stand-in), whose favorite button marks it; the
+	 * type's favorites button then lists it, and its row opens it.
+	 */
 	@Test
-	public void favoritesListShowsMarkedDocuments() {
-		ActivityDocumentList list = openList(950103L, true, null);
+	public void favoritesListShowsMarkedDocuments() throws Exception {
+		server = TestData.startServer(start);
+		String label = "";
+		for (DocumentType documentType : ControlDocumentTypes.getListDocumentType(start)) {
+			if (documentType.getId().longValue() == 950101L) {
+				label = documentType.getLabelTranslated();
+			}
+		}
+		ActivityDocumentList list = startList(clickButton(label + ConstText.ОМИЉЕНИ_СУФИКС));
 		assertEquals(ConstText.NAĐENO_OMILJENIH + 0, title(list));
 		assertEquals(ConstText.НИСТЕ_ЈОШ_УВЕК_ОЗНАЧИЛИ_НИШТА_КАО_ОМИЉЕНО,
 				((TextView) list.findViewById(R.id.TextViewEmptyList)).getText().toString());
 
-		ActivityDocumentList all = openList(950103L, false, null);
-		ActivityDocument document = (ActivityDocument) startLoaded(ActivityDocument.class, clickRow(all, 1));
-		CommandFavorites.changeFavorite(document);
+		Intent intent = clickButton(label);
+		assertEquals(950101L, intent.getLongExtra("dtid", 0));
+		ActivityDocument document = (ActivityDocument) startLoaded(ActivityDocument.class, intent);
+		document.findViewById(R.id.ButtonDocumentFavoriteAll).performClick();
+		assertEquals(ConstText.DODALI_STE_DOKUMENT_U_OMILJENE, ShadowToast.getTextOfLatestToast());
 
-		list = openList(950103L, true, null);
+		list = startList(clickButton(label + ConstText.ОМИЉЕНИ_СУФИКС));
 		assertEquals(ConstText.NAĐENO_OMILJENIH + 1, title(list));
-		assertEquals(2L, ((PdaDocument) listView(list).getAdapter().getItem(0)).getId().longValue());
+		assertEquals(8L, ((PdaDocument) listView(list).getAdapter().getItem(0)).getId().longValue());
+		intent = clickRow(list, 0);
+		assertEquals(ActivityDocument.class.getName(), intent.getComponent().getClassName());
+		assertEquals(950101L, intent.getLongExtra("dtid", 0));
+		assertEquals(8L, intent.getLongExtra("id", 0));
+	}
+
+	/** Dialog mode (a caller's startActivityForResult): the row of a favorite activity is handed back, not started. */
+	@Test
+	public void favoritesDialogReturnsChosenActivity() throws Exception {
+		ActivityDocument document = ActivityDocumentTest.open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ControlDocumentButtons.addFavoritesAll(document, "Web", ActivityWebView.class.getName(), "http://www.example.com")
+				.performClick();
+		Intent intent = new Intent(start, ActivityDocumentList.class);
+		intent.putExtra("FAVORITES_ALL", true);
+		intent.putExtra("FAVORITES_ALL_DIALOG", true);
+		ActivityDocumentList list = startList(intent);
+		assertEquals("Web", ((PdaDocument) listView(list).getAdapter().getItem(0)).getName());
+
+		shadowOf(list).clearNextStartedActivities(); // the restyling restart that a changed favorite asks of onStart
+		assertNull(clickRow(list, 0));
+		assertTrue(list.isFinishing());
+		assertEquals(ActivityDocumentList.RESULT_SHOW_FAVORITE_DOCUMENT_ID, shadowOf(list).getResultCode());
+		Intent result = shadowOf(list).getResultIntent();
+		assertEquals(ActivityWebView.class.getName(), result.getStringExtra("ACTIVITY_ID"));
+		assertEquals("http://www.example.com", result.getStringExtra("ACTIVITY_PARAM"));
 	}
 
 	/** A service list holds what the stand-in answers for the service and its parameters. */
@@ -104,6 +147,14 @@ public class ActivityDocumentListTest {
 		ActivityDocumentList list = openList(950101L, false, "NetActionNoSuchService");
 		assertEquals(0, listView(list).getAdapter().getCount());
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("NetActionNoSuchService"));
+	}
+
+	/** Clicks the main screen's button of that label and returns what it started. */
+	private Intent clickButton(String label) {
+		Button button = ActivityStartTest.findButton(start, label);
+		assertNotNull("no button " + label, button);
+		button.performClick();
+		return shadowOf(start).getNextStartedActivity();
 	}
 
 	private ActivityDocumentList openList(Long dtid, boolean favorites, String service) {

@@ -21,6 +21,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,7 +92,7 @@ public class ActivityDocumentTest {
 		shadowOf(locationManager()).simulateLocation(location);
 		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ЗАПАМЋЕНИ, message());
-		assertEquals("Studio Z", activity.getDocumentData().getPdaDocument().getCol3());
+		assertEquals("Studio Z", activity.getDocumentData().getPdaDocument().getCol4());
 		String[] saved = readDocument(1);
 		assertTrue(saved[0].matches("\\d+"));
 		assertTrue(saved[1].startsWith("44.8,20.4 "));
@@ -154,16 +157,25 @@ public class ActivityDocumentTest {
 		assertEquals("Rezultati", intent.getStringExtra("param1"));
 	}
 
+	/** The favorite menu item marks the document (its title turns to the next action), the favorite button unmarks it. */
 	@Test
-	public void favoriteButtonMarksAndUnmarks() throws Exception {
+	public void favoriteMenuAndButtonMarkAndUnmark() throws Exception {
 		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
-		View favorite = activity.findViewById(R.id.ButtonDocumentFavoriteAll);
-		favorite.performClick();
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		MenuItem item = null;
+		for (int i = 0; i < menu.size(); i++) {
+			if (ConstText.OMILJEN.contentEquals(menu.getItem(i).getTitle())) {
+				item = menu.getItem(i);
+			}
+		}
+		activity.onOptionsItemSelected(item);
 		assertEquals(ConstText.DODALI_STE_DOKUMENT_U_OMILJENE, ShadowToast.getTextOfLatestToast());
-		assertTrue(activity.isFavoriteByTypeAndParams());
-		favorite.performClick();
+		assertTrue(activity.isFavoriteById());
+		assertEquals(ConstText.NEOMILJEN, item.getTitle().toString());
+		activity.findViewById(R.id.ButtonDocumentFavoriteAll).performClick();
 		assertEquals(ConstText.UKLONILI_STE_DOKUMENT_IZ_OMILJENIH, ShadowToast.getTextOfLatestToast());
-		assertTrue(!activity.isFavoriteByTypeAndParams());
+		assertTrue(!activity.isFavoriteById());
 	}
 
 	@Test
@@ -205,7 +217,7 @@ public class ActivityDocumentTest {
 		DocumentTypeDesc desc = activity.getDocumentData().getDocumentTypeDesc();
 		desc.setEditable(true);
 		for (FieldDesc fieldDesc : desc.getListFieldDesc()) {
-			if ("COL3".equals(fieldDesc.getId())) {
+			if ("COL4".equals(fieldDesc.getId())) {
 				fieldDesc.setEditable(true);
 			}
 		}

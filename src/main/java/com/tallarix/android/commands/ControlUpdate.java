@@ -12,8 +12,4 @@ public class ControlUpdate {
         return forceUpdate;
     }
 
-    public static void setForceUpdate(boolean forceUpdate) {
-        ControlUpdate.forceUpdate = forceUpdate;
-    }
-
 }

@@ -14,10 +14,5 @@ public interface ControlCustomComplex {
 	 */
 	String getLeadBoltWallUrl();
 
-	/**
-	 * Whether documents of the type show a computed ("descriptor") item value.
-	 */
-	boolean haveConnectedValue(Long dtid);
-
 	String getConnectedValue(PdaDocument pdaDocument, PdaDocumentitem pdaDocumentitem, VisionDbHelper visionDbHelper, Long dtid);
 }

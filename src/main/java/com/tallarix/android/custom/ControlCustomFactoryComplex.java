@@ -23,7 +23,9 @@ public class ControlCustomFactoryComplex implements ControlCustomComplex {
 		return "";
 	}
 
-	@Override
+	/**
+	 * Whether documents of the type show a computed ("descriptor") item value.
+	 */
 	public boolean haveConnectedValue(Long dtid) {
 		return false;
 	}

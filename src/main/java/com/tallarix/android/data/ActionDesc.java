@@ -20,9 +20,6 @@ public class ActionDesc {
 		this.id = id;
 	}
 
-	public String getType() {
-		return type;
-	}
 	public void setType(String type) {
 		this.type = type;
 	}

@@ -57,8 +57,5 @@ public class DocumentType {
 	public boolean isNofavorites() {
 		return nofavorites;
 	}
-	public void setNofavorites(boolean nofavorites) {
-		this.nofavorites = nofavorites;
-	}
 
 }

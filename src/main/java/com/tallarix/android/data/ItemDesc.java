@@ -32,9 +32,6 @@ public class ItemDesc {
 		this.id = id;
 	}
 
-	public String getLabel() {
-		return label;
-	}
 	public void setLabel(String label) {
 		this.label = label;
 	}

@@ -114,9 +114,6 @@ public abstract class ControlFilterGroup {
 		return createDocumentType(getTypeItem(), getLabelItem(), getServiceForItem(), false);
 	}
 
-	/**
-	 * Every type is read through its service as one document, so it has no local favorites.
-	 */
 	private DocumentType createDocumentType(EnumDocumentType type, String label, String service, boolean show) {
 		DocumentType documentType = new DocumentType();
 		documentType.setId(type.getId());
@@ -124,7 +121,6 @@ public abstract class ControlFilterGroup {
 		documentType.setService(service);
 		documentType.setServicelist(false);
 		documentType.setShow(show);
-		documentType.setNofavorites(true);
 		return documentType;
 	}
 

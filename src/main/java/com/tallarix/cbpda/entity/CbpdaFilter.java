@@ -3,7 +3,6 @@ package com.tallarix.cbpda.entity;
 import com.tallarix.framework.enums.database.DatabaseColumnEnum;
 import com.tallarix.framework.interfaces.document.Entity;
 import com.garritia.library.consts.ControlEquals;
-import com.garritia.library.consts.ControlObjects;
 
 import java.io.Serializable;
 import java.util.List;
@@ -102,22 +101,6 @@ public class CbpdaFilter implements Serializable, Entity {
 
 	public void setCbpdaFiltervalueList(List<CbpdaFiltervalue> cbpdaFiltervalueList) {
 		this.cbpdaFiltervalueList = cbpdaFiltervalueList;
-	}
-
-	public CbpdaFiltervalue addCbpdaFiltervalue(CbpdaFiltervalue cbpdaFiltervalue) {
-		if (cbpdaFiltervalueList == null) {
-			cbpdaFiltervalueList = ControlObjects.createListGeneric();
-		}
-		cbpdaFiltervalueList.add(cbpdaFiltervalue);
-		cbpdaFiltervalue.setCbpdaFilter(this);
-		return cbpdaFiltervalue;
-	}
-
-	public CbpdaFiltervalue removeCbpdaFiltervalue(CbpdaFiltervalue cbpdaFiltervalue) {
-		if (cbpdaFiltervalueList != null) {
-			cbpdaFiltervalueList.remove(cbpdaFiltervalue);
-		}
-		return cbpdaFiltervalue;
 	}
 
 

@@ -24,16 +24,14 @@ public abstract class AbstractTallarixAppSessionBean<T extends Entity> implement
 	protected abstract void initEntityAccess(List<EntityAccess<T, ? extends Object>> lea);
 
 	/**
-	 * Nothing is loaded here (the rows come from CommandDbCommon or setListEntity), so load only
-	 * names the intent of the caller.
+	 * Empties the list and clears the selection. Nothing is loaded here (the rows come from
+	 * CommandDbCommon or setListEntity), so load only names the intent of the caller.
 	 */
-	@Override
 	public void initLists(boolean load) {
 		listEntity = ControlObjectsTallarix.createListGeneric();
 		currentIndex = NO_SELECTION;
 	}
 
-	@Override
 	public List<T> getListEntity() {
 		return listEntity;
 	}
@@ -45,12 +43,11 @@ public abstract class AbstractTallarixAppSessionBean<T extends Entity> implement
 		currentIndex = NO_SELECTION;
 	}
 
-	@Override
 	public void selectEntity(int index) {
 		currentIndex = index;
 	}
 
-	@Override
+	/** The selected row, null when nothing valid is selected. */
 	public T getEntityCurrent() {
 		if (listEntity == null || currentIndex < 0 || currentIndex >= listEntity.size()) {
 			return null;
@@ -58,23 +55,20 @@ public abstract class AbstractTallarixAppSessionBean<T extends Entity> implement
 		return listEntity.get(currentIndex);
 	}
 
-	@Override
 	public int getRowCount() {
 		return listEntity == null ? 0 : listEntity.size();
 	}
 
-	@Override
 	public int getCurrentIndex() {
 		return currentIndex;
 	}
 
 	/** The row shown is the current row. */
-	@Override
 	public int getSelectedIndex() {
 		return currentIndex;
 	}
 
-	@Override
+	/** A value of the selected row, null for no row or an unknown key. */
 	public Object getValue(String key) {
 		T entity = getEntityCurrent();
 		EntityAccess<T, ? extends Object> entityAccess = findEntityAccess(key);
@@ -84,7 +78,7 @@ public abstract class AbstractTallarixAppSessionBean<T extends Entity> implement
 		return entityAccess.getValue(entity);
 	}
 
-	@Override
+	/** Sets a value of the selected row; text is converted for Long values. */
 	public void setValue(String key, String value) {
 		T entity = getEntityCurrent();
 		EntityAccess<T, ? extends Object> entityAccess = findEntityAccess(key);

@@ -7,10 +7,6 @@ public class ControlConfigurationBean {
 
 	private static boolean loadData = false;
 
-	public static boolean isLoadData() {
-		return loadData;
-	}
-
 	public static void setLoadData(boolean loadData) {
 		ControlConfigurationBean.loadData = loadData;
 	}

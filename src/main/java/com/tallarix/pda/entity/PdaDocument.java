@@ -305,40 +305,6 @@ public class PdaDocument implements Serializable, Document {
 		return pdaDocumentitem;
 	}
 
-	public PdaDocumentitem removePdaDocumentitem(PdaDocumentitem pdaDocumentitem) {
-		if (pdaDocumentitemList != null) {
-			pdaDocumentitemList.remove(pdaDocumentitem);
-		}
-		return pdaDocumentitem;
-	}
-
-	//bi-directional many-to-one association to PdaDocumentdocumentstate
-	private List<PdaDocumentdocumentstate> pdaDocumentdocumentstateList;
-
-	public List<PdaDocumentdocumentstate> getPdaDocumentdocumentstateList() {
-		return this.pdaDocumentdocumentstateList;
-	}
-
-	public void setPdaDocumentdocumentstateList(List<PdaDocumentdocumentstate> pdaDocumentdocumentstateList) {
-		this.pdaDocumentdocumentstateList = pdaDocumentdocumentstateList;
-	}
-
-	public PdaDocumentdocumentstate addPdaDocumentdocumentstate(PdaDocumentdocumentstate pdaDocumentdocumentstate) {
-		if (pdaDocumentdocumentstateList == null) {
-			pdaDocumentdocumentstateList = ControlObjects.createListGeneric();
-		}
-		pdaDocumentdocumentstateList.add(pdaDocumentdocumentstate);
-		pdaDocumentdocumentstate.setPdaDocument(this);
-		return pdaDocumentdocumentstate;
-	}
-
-	public PdaDocumentdocumentstate removePdaDocumentdocumentstate(PdaDocumentdocumentstate pdaDocumentdocumentstate) {
-		if (pdaDocumentdocumentstateList != null) {
-			pdaDocumentdocumentstateList.remove(pdaDocumentdocumentstate);
-		}
-		return pdaDocumentdocumentstate;
-	}
-
 
 	@Override
 	public String getValueString(DatabaseColumnEnum columnEnum) {

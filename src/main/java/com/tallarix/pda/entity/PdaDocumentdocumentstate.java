@@ -1,6 +1,5 @@
 package com.tallarix.pda.entity;
 
-import com.tallarix.cbadm.entity.CbadmUser;
 import com.tallarix.framework.enums.database.DatabaseColumnEnum;
 import com.tallarix.framework.interfaces.document.DocumentDocumentState;
 import com.garritia.library.consts.ControlEquals;
@@ -9,7 +8,7 @@ import java.io.Serializable;
 
 /**
  * The persistent class for the PDA_DOCUMENTDOCUMENTSTATE database table.
- * A state the document passed through, when and by whom.
+ * A state the document passed through and when.
  */
 public class PdaDocumentdocumentstate implements Serializable, DocumentDocumentState {
 	private static final long serialVersionUID = 1L;
@@ -45,34 +44,8 @@ public class PdaDocumentdocumentstate implements Serializable, DocumentDocumentS
 		this.id = id;
 	}
 
-	// bi-directional many-to-one association to CbadmUser
-	private CbadmUser cbadmUser;
-
-	public CbadmUser getCbadmUser() {
-		return this.cbadmUser;
-	}
-
-	public void setCbadmUser(CbadmUser cbadmUser) {
-		this.cbadmUser = cbadmUser;
-	}
-
-	// bi-directional many-to-one association to PdaDocument
-	private PdaDocument pdaDocument;
-
-	public PdaDocument getPdaDocument() {
-		return this.pdaDocument;
-	}
-
-	public void setPdaDocument(PdaDocument pdaDocument) {
-		this.pdaDocument = pdaDocument;
-	}
-
 	// bi-directional many-to-one association to PdaDocumentstate
 	private PdaDocumentstate pdaDocumentstate;
-
-	public PdaDocumentstate getPdaDocumentstate() {
-		return this.pdaDocumentstate;
-	}
 
 	public void setPdaDocumentstate(PdaDocumentstate pdaDocumentstate) {
 		this.pdaDocumentstate = pdaDocumentstate;

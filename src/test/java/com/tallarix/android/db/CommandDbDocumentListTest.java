@@ -52,11 +52,11 @@ public class CommandDbDocumentListTest {
 		assertEquals(Long.valueOf(2), document.getId());
 		assertEquals(Long.valueOf(950103), document.getCbadmDocumenttype().getId());
 		assertEquals("APP002", document.getCode());
-		assertEquals("Atletika", document.getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_COL1));
+		assertEquals("Atletika", document.getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_COL2));
 		List<PdaDocumentitem> items = document.getPdaDocumentitemList();
 		assertEquals(3, items.size());
 		assertEquals(Long.valueOf(95010301), items.get(0).getCbadmDocitemtype().getId());
-		assertEquals("http://img.example/app2-1.png", items.get(0).getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL1));
+		assertEquals("icon.png", items.get(0).getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL1));
 	}
 
 	@Test

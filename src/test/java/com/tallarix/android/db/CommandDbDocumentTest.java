@@ -48,7 +48,7 @@ public class CommandDbDocumentTest {
 		assertEquals("[1, 2, 3, 4]", ids(all));
 		assertEquals(4, bean.getRowCount());
 		assertEquals(APP, all.get(0).getCbadmDocumenttype().getId());
-		assertEquals("Olimpijske igre", all.get(0).getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_COL1));
+		assertEquals("Olimpijske igre", all.get(0).getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_COL2));
 
 		List<PdaDocument> byColumn = CommandDbDocumentList.getListDocument(dbHelper, bean, APP, "COL13", "Rezultati", Boolean.FALSE);
 		assertEquals("[2, 3]", ids(byColumn));
@@ -81,7 +81,7 @@ public class CommandDbDocumentTest {
 		assertEquals("note", read.getCol20());
 		PdaDocumentitem item = read.getPdaDocumentitemList().get(0);
 		assertEquals("O'Brien", item.getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL3));
-		assertEquals("http://img.example/app2-1.png", item.getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL1));
+		assertEquals("icon.png", item.getValueString(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL1));
 		// only document 2 changed
 		assertEquals(null, new CommandDbDocument().getDocument(dbHelper, APP, Long.valueOf(1)).getCol20());
 	}

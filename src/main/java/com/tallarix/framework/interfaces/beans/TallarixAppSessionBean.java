@@ -11,29 +11,7 @@ import java.util.List;
  */
 public interface TallarixAppSessionBean<T extends Entity> {
 
-	/** Empties the list and clears the selection. */
-	void initLists(boolean load);
-
-	List<T> getListEntity();
-
 	void setListEntity(List<T> listEntity);
-
-	void selectEntity(int index);
-
-	/** The selected row, null when nothing valid is selected. */
-	T getEntityCurrent();
-
-	int getRowCount();
-
-	int getCurrentIndex();
-
-	int getSelectedIndex();
-
-	/** A value of the selected row, null for no row or an unknown key. */
-	Object getValue(String key);
-
-	/** Sets a value of the selected row; text is converted for Long values. */
-	void setValue(String key, String value);
 
 	/** A new empty entity of the table. */
 	T createEntity();
