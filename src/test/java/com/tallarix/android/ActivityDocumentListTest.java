@@ -2,14 +2,11 @@ package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,10 +19,9 @@ import com.tallarix.android.system.ControlDocumentShortcuts;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.view.R;
 import com.tallarix.pda.entity.PdaDocument;
-import com.tallarix.stub.server.ServerStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDocumentListTest {
 	private ActivityStart start;
-	private ServerStandIn server;
+
+	@Rule
+	public final TestData.Server server = new TestData.Server();
 
 	@Before
 	public void setUp() throws Exception {
 		TestData.installScript();
 		start = Robolectric.buildActivity(ActivityStart.class).setup().get();
-	}
-
-	@After
-	public void tearDown() {
-		if (server != null) {
-			server.stop();
-		}
 	}
 
 	/** Type 950103 (four apps) → its list; search narrows by the list's search text; a row opens its document. */
@@ -76,25 +67,26 @@ public class ActivityDocumentListTest {
 	 */
 	@Test
 	public void favoritesListShowsMarkedDocuments() throws Exception {
-		server = TestData.startServer(start);
+		server.start(start);
 		String label = "";
 		for (DocumentType documentType : ControlDocumentTypes.getListDocumentType(start)) {
 			if (documentType.getId().longValue() == 950101L) {
 				label = documentType.getLabelTranslated();
 			}
 		}
-		ActivityDocumentList list = startList(clickButton(label + ConstText.ОМИЉЕНИ_СУФИКС));
+		ActivityDocumentList list = startList(TestData.clickButton(start, label + ConstText.ОМИЉЕНИ_СУФИКС));
 		assertEquals(ConstText.NAĐENO_OMILJENIH + 0, title(list));
 		assertEquals(ConstText.НИСТЕ_ЈОШ_УВЕК_ОЗНАЧИЛИ_НИШТА_КАО_ОМИЉЕНО,
 				((TextView) list.findViewById(R.id.TextViewEmptyList)).getText().toString());
 
-		Intent intent = clickButton(label);
+		Intent intent = TestData.clickButton(start, label);
 		assertEquals(950101L, intent.getLongExtra("dtid", 0));
-		ActivityDocument document = (ActivityDocument) startLoaded(ActivityDocument.class, intent);
+		ActivityDocument document = TestData.openDocument(intent);
+		assertFalse("still loading or an error dialog", ShadowDialog.getLatestDialog().isShowing());
 		document.findViewById(R.id.ButtonDocumentFavoriteAll).performClick();
 		assertEquals(ConstText.DODALI_STE_DOKUMENT_U_OMILJENE, ShadowToast.getTextOfLatestToast());
 
-		list = startList(clickButton(label + ConstText.ОМИЉЕНИ_СУФИКС));
+		list = startList(TestData.clickButton(start, label + ConstText.ОМИЉЕНИ_СУФИКС));
 		assertEquals(ConstText.NAĐENO_OMILJENIH + 1, title(list));
 		assertEquals(8L, ((PdaDocument) listView(list).getAdapter().getItem(0)).getId().longValue());
 		intent = clickRow(list, 0);
@@ -106,7 +98,7 @@ public class ActivityDocumentListTest {
 	/** Dialog mode (a caller's startActivityForResult): the row of a favorite activity is handed back, not started. */
 	@Test
 	public void favoritesDialogReturnsChosenActivity() throws Exception {
-		ActivityDocument document = ActivityDocumentTest.open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument document = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		ControlDocumentButtons.addFavoritesAll(document, "Web", ActivityWebView.class.getName(), "http://www.example.com")
 				.performClick();
 		Intent intent = new Intent(start, ActivityDocumentList.class);
@@ -127,7 +119,7 @@ public class ActivityDocumentListTest {
 	/** A service list holds what the stand-in answers for the service and its parameters. */
 	@Test
 	public void serviceListShowsServerDocuments() throws Exception {
-		server = TestData.startServer(start);
+		server.start(start);
 		ActivityDocumentList list = openList(950101L, false, "NetActionAppsGroup");
 		assertEquals(1, listView(list).getAdapter().getCount());
 		assertEquals("GRP001", ((PdaDocument) listView(list).getAdapter().getItem(0)).getCode());
@@ -143,18 +135,10 @@ public class ActivityDocumentListTest {
 	/** A service the stand-in does not know gives an empty list and the server's error. */
 	@Test
 	public void unknownServiceShowsError() throws Exception {
-		server = TestData.startServer(start);
+		server.start(start);
 		ActivityDocumentList list = openList(950101L, false, "NetActionNoSuchService");
 		assertEquals(0, listView(list).getAdapter().getCount());
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("NetActionNoSuchService"));
-	}
-
-	/** Clicks the main screen's button of that label and returns what it started. */
-	private Intent clickButton(String label) {
-		Button button = ActivityStartTest.findButton(start, label);
-		assertNotNull("no button " + label, button);
-		button.performClick();
-		return shadowOf(start).getNextStartedActivity();
 	}
 
 	private ActivityDocumentList openList(Long dtid, boolean favorites, String service) {
@@ -171,21 +155,10 @@ public class ActivityDocumentListTest {
 
 	/** Builds the list from the intent and lets its loading thread finish. */
 	static ActivityDocumentList startList(Intent intent) {
-		return (ActivityDocumentList) startLoaded(ActivityDocumentList.class, intent);
-	}
-
-	private static AbstractActivityDocumentData startLoaded(Class<? extends AbstractActivityDocumentData> type, Intent intent) {
-		AbstractActivityDocumentData activity = Robolectric.buildActivity(type, intent).setup().get();
-		for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		ActivityDocumentList list = Robolectric.buildActivity(ActivityDocumentList.class, intent).setup().get();
+		TestData.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 		assertFalse("still loading or an error dialog", ShadowDialog.getLatestDialog().isShowing());
-		return activity;
+		return list;
 	}
 
 	private static ListView listView(ActivityDocumentList list) {
@@ -197,8 +170,6 @@ public class ActivityDocumentListTest {
 	}
 
 	private static Intent clickRow(ActivityDocumentList list, int position) {
-		ListView listView = listView(list);
-		listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
-		return shadowOf(list).getNextStartedActivity();
+		return TestData.clickRow(list, listView(list), position);
 	}
 }

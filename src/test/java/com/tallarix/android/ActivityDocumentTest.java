@@ -1,7 +1,6 @@
 package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,14 +16,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,10 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The document screen opened with the bundle ControlDocumentBundle writes, on the script's data. */
@@ -61,17 +55,17 @@ public class ActivityDocumentTest {
 
 	@Test
 	public void viewShowsTitleFieldsAndItems() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		assertEquals("Aplikacije", ((TextView) activity.findViewById(R.id.TextViewTitleSystem)).getText().toString());
-		assertTrue(texts(activity.findViewById(R.id.LinearLayoutDocumentData)).contains("com.example.olympics"));
-		assertTrue(texts(activity.findViewById(R.id.TableLayoutDocumentItemsReal)).contains("android.permission.INTERNET"));
+		assertTrue(TestData.texts(activity.findViewById(R.id.LinearLayoutDocumentData), TextView.class, false).contains("com.example.olympics"));
+		assertTrue(TestData.texts(activity.findViewById(R.id.TableLayoutDocumentItemsReal), TextView.class, false).contains("android.permission.INTERNET"));
 		// no dialog after the loading one (an error would show one)
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
 	}
 
 	@Test
 	public void missingDocumentShowsDialog2() throws Exception {
-		open(ControlDocumentBundle.creatBundleShowDocument(950103L, 99L, false));
+		TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 99L, false));
 		assertEquals(ConstText.НЕ_ПОСТОЈИ_ДОКУМЕНТ_ЗА_ИЗАБРАНИ_КРИТЕРИЈУМ, message());
 	}
 
@@ -83,14 +77,14 @@ public class ActivityDocumentTest {
 		View edit = activity.findViewById(R.id.ButtonDocumentShow);
 		assertEquals(View.VISIBLE, edit.getVisibility());
 		edit.performClick();
-		EditText editText = firstEditText(activity.findViewById(R.id.LinearLayoutDocumentData));
+		EditText editText = TestData.find(activity.findViewById(R.id.LinearLayoutDocumentData), EditText.class);
 		editText.setText("Studio Z");
 		activity.findViewById(R.id.ButtonDocumentSave).performClick();
 		Location location = new Location(LocationManager.NETWORK_PROVIDER);
 		location.setLatitude(44.8);
 		location.setLongitude(20.4);
 		shadowOf(locationManager()).simulateLocation(location);
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		TestData.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ЗАПАМЋЕНИ, message());
 		assertEquals("Studio Z", activity.getDocumentData().getPdaDocument().getCol4());
 		String[] saved = readDocument(1);
@@ -100,7 +94,7 @@ public class ActivityDocumentTest {
 
 	@Test
 	public void editIsOfferedOnlyForEditableType() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
 		assertEquals(View.GONE, activity.findViewById(R.id.ButtonDocumentShow).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.ButtonDocumentSave).getVisibility());
 		activity = openEditable();
@@ -115,7 +109,7 @@ public class ActivityDocumentTest {
 		activity.getDbHelper().getSQLiteDatabase().execSQL(
 				"CREATE TRIGGER NO_UPDATE BEFORE UPDATE ON PDA_DOCUMENT BEGIN SELECT RAISE(ABORT, 'read only'); END");
 		activity.findViewById(R.id.ButtonDocumentSave).performClick();
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		TestData.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertEquals(ConstTextpartSpecific.ГРЕШКА_ПРИЛИКОМ_СНИМАЊА_ПОДАТАКА_ПОДАЦИ_НИСУ_ЗАПАМЋЕНИ, message());
 		String[] saved = readDocument(1);
 		assertNull(saved[0]);
@@ -128,15 +122,15 @@ public class ActivityDocumentTest {
 	 */
 	@Test
 	public void moreActionsListsHomeAndTypes() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		Dialog dialog = ControlDocumentDialogs.execute(activity, ControlDocumentDialogs.DIALOG_LIST_ACTIONS);
 		dialog.create();
 		ControlDocumentDialogs.executePrepare(activity, dialog, ControlDocumentDialogs.DIALOG_LIST_ACTIONS);
 		dialog.show();
-		List<String> labels = texts(dialog.findViewById(R.id.LinearLayoutRoutesData));
+		List<String> labels = TestData.texts(dialog.findViewById(R.id.LinearLayoutRoutesData), TextView.class, false);
 		assertEquals(ConstText.POČETNA, labels.get(0));
 		assertTrue(labels.size() > 1);
-		findByText(dialog.findViewById(R.id.LinearLayoutRoutesData), ConstText.POČETNA).performClick();
+		TestData.findByText(dialog.findViewById(R.id.LinearLayoutRoutesData), ConstText.POČETNA).performClick();
 		Intent home = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ActivityStart.class.getName(), home.getComponent().getClassName());
 	}
@@ -144,8 +138,8 @@ public class ActivityDocumentTest {
 	/** A group row carries the filter service: it opens the service document with COL1 as param1. */
 	@Test
 	public void itemServiceOpensServiceDocument() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950101L, 8L, false));
-		View row = (View) findByText(activity.findViewById(R.id.TableLayoutDocumentItemsReal), "Rezultati").getParent();
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950101L, 8L, false));
+		View row = (View) TestData.findByText(activity.findViewById(R.id.TableLayoutDocumentItemsReal), "Rezultati").getParent();
 		while (!row.hasOnClickListeners()) {
 			row = (View) row.getParent();
 		}
@@ -160,7 +154,7 @@ public class ActivityDocumentTest {
 	/** The favorite menu item marks the document (its title turns to the next action), the favorite button unmarks it. */
 	@Test
 	public void favoriteMenuAndButtonMarkAndUnmark() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
 		MenuItem item = null;
@@ -180,7 +174,7 @@ public class ActivityDocumentTest {
 
 	@Test
 	public void shareSendsDocumentTextThroughChooser() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		activity.findViewById(R.id.ButtonDocumentShare).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -198,13 +192,13 @@ public class ActivityDocumentTest {
 		info.activityInfo.packageName = "market.stand.in";
 		info.activityInfo.name = "Market";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(market, info);
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		View data = activity.findViewById(R.id.LinearLayoutDocumentData);
-		findByText(data, "www.example.com").performClick();
+		TestData.findByText(data, "www.example.com").performClick();
 		Intent web = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ActivityWebView.class.getName(), web.getComponent().getClassName());
 		assertEquals("http://www.example.com", web.getStringExtra("url"));
-		TextView link = findByText(data, "market://details?id=com.example.olympics");
+		TextView link = TestData.findByText(data, "market://details?id=com.example.olympics");
 		URLSpan[] spans = ((Spanned) link.getText()).getSpans(0, link.length(), URLSpan.class);
 		spans[0].onClick(link);
 		Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -213,7 +207,7 @@ public class ActivityDocumentTest {
 	}
 
 	static ActivityDocument openEditable() throws Exception {
-		ActivityDocument activity = open(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, true));
 		DocumentTypeDesc desc = activity.getDocumentData().getDocumentTypeDesc();
 		desc.setEditable(true);
 		for (FieldDesc fieldDesc : desc.getListFieldDesc()) {
@@ -223,27 +217,6 @@ public class ActivityDocumentTest {
 		}
 		activity.reloadView();
 		return activity;
-	}
-
-	static ActivityDocument open(Bundle bundle) throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDocument.class);
-		intent.putExtras(bundle);
-		final ActivityDocument activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
-		waitFor(() -> activity.getDocumentData() != null);
-		return activity;
-	}
-
-	interface Condition {
-		boolean holds();
-	}
-
-	/** Lets the background thread finish, then runs what it posted to the main thread. */
-	static void waitFor(Condition condition) throws Exception {
-		for (int i = 0; i < 250 && !condition.holds(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static String message() {
@@ -265,48 +238,5 @@ public class ActivityDocumentTest {
 		} finally {
 			db.close();
 		}
-	}
-
-	static EditText firstEditText(View view) {
-		if (view instanceof EditText) {
-			return (EditText) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	static TextView findByText(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return (TextView) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				TextView found = findByText(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	static List<String> texts(View view) {
-		List<String> list = new ArrayList<String>();
-		if (view instanceof TextView) {
-			list.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return list;
 	}
 }

@@ -1,15 +1,10 @@
 package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -125,39 +120,18 @@ public class ActivityFilterTest {
 
 	private static ActivityFilter openFilter(String label) {
 		ActivityStart start = Robolectric.buildActivity(ActivityStart.class).setup().get();
-		Button button = findButton(start.getWindow().getDecorView(), label);
-		assertNotNull("no button " + label, button);
-		button.performClick();
-		Intent intent = shadowOf(start).getNextStartedActivity();
+		Intent intent = TestData.clickButton(start, label);
 		ActivityFilter filter = Robolectric.buildActivity(ActivityFilter.class, intent).setup().get();
 		assertNull(ShadowDialog.getLatestDialog());
 		return filter;
-	}
-
-	static Button findButton(View view, String label) {
-		if (view instanceof Button && label.equals(((Button) view).getText().toString())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				Button button = findButton(group.getChildAt(i), label);
-				if (button != null) {
-					return button;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static String valueAt(ActivityFilter filter, int position) {
 		return ((CbpdaFiltervalue) filter.getListView().getAdapter().getItem(position)).getName();
 	}
 
-	private static Intent clickValue(Activity activity, int position) {
-		ListView listView = ((ActivityFilter) activity).getListView();
-		listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
-		return shadowOf(activity).getNextStartedActivity();
+	private static Intent clickValue(ActivityFilter filter, int position) {
+		return TestData.clickRow(filter, filter.getListView(), position);
 	}
 
 	private static void setCustom(ControlCustomFactory custom) throws Exception {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tallarix.android.config.EnumTemplate;
 import com.tallarix.android.text.ConstText;
@@ -27,7 +25,7 @@ public class ActivitySettingsTest {
 	public void templatePressedChangesThemeOfNextScreen() {
 		ActivityStart main = Robolectric.buildActivity(ActivityStart.class).setup().get();
 		assertEquals(R.style.Theme3, main.getThemeResId());
-		findByText(main.getWindow().getDecorView(), ConstText.ПОДЕШАВАЊА).performClick();
+		TestData.findByText(main.getWindow().getDecorView(), ConstText.ПОДЕШАВАЊА).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(ActivitySettings.class.getName(), intent.getComponent().getClassName());
 
@@ -35,27 +33,11 @@ public class ActivitySettingsTest {
 		assertNull(ShadowDialog.getLatestDialog());
 		// the public customisation hides the ERP part
 		assertEquals(View.GONE, settings.findViewById(R.id.LinearLayoutData).getVisibility());
-		findByText(settings.findViewById(R.id.LinearLayoutTemplates), EnumTemplate.TEMPLATE4.getName()).performClick();
+		TestData.findByText(settings.findViewById(R.id.LinearLayoutTemplates), EnumTemplate.TEMPLATE4.getName()).performClick();
 
 		Intent restart = shadowOf(settings).getNextStartedActivity();
 		Activity next = Robolectric.buildActivity(ActivitySettings.class, restart).setup().get();
 		assertEquals(R.style.Theme4, next.getThemeResId());
 		assertEquals(R.style.Theme4, Robolectric.buildActivity(ActivityStart.class).setup().get().getThemeResId());
-	}
-
-	static View findByText(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = findByText(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

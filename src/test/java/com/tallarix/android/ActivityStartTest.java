@@ -2,15 +2,7 @@ package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tallarix.android.data.ControlDocumentTypes;
@@ -20,20 +12,17 @@ import com.tallarix.android.prefs.ControlSettingsDb;
 import com.tallarix.android.prefs.EnumPrefs;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.text.ConstTextpartSpecific;
-import com.tallarix.stub.server.ServerStandIn;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -46,21 +35,15 @@ public class ActivityStartTest {
 	/** The filters of stubs/server/update.sql (CBPDA_FILTER.NAME). */
 	private static final List<String> FILTERS = Arrays.asList("Grupa", "Kategorija", "Autor");
 
-	private ServerStandIn server;
-
-	@After
-	public void tearDown() {
-		if (server != null) {
-			server.stop();
-		}
-	}
+	@Rule
+	public final TestData.Server server = new TestData.Server();
 
 	@Test
 	public void launcherShowsButtonPerFilterAndDocumentType() throws Exception {
 		TestData.installScript();
 		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
 
-		List<String> labels = labels(activity);
+		List<String> labels = TestData.labels(activity);
 		assertTrue(labels.toString(), labels.containsAll(FILTERS));
 		List<DocumentType> types = ControlDocumentTypes.getListDocumentType(activity);
 		assertFalse(types.isEmpty());
@@ -74,17 +57,16 @@ public class ActivityStartTest {
 	public void updateDataInstallsServerDataOnceADay() throws Exception {
 		TestData.removeDatabase();
 		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
-		server = TestData.startServer(activity);
-		assertFalse(labels(activity).contains(FILTERS.get(0)));
+		server.start(activity);
+		assertFalse(TestData.labels(activity).contains(FILTERS.get(0)));
 
-		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, pressUpdate(activity));
-		assertTrue(labels(activity).containsAll(FILTERS));
+		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, TestData.press(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE));
+		assertTrue(TestData.labels(activity).containsAll(FILTERS));
 
 		// The stand-in counts no requests: with it stopped, the same day's press must not ask it.
 		server.stop();
-		server = null;
-		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, pressUpdate(activity));
-		assertTrue(labels(activity).containsAll(FILTERS));
+		assertEquals(ConstText.ПОДАЦИ_СУ_УСПЕШНО_ПРИМЉЕНИ_СА_СЕРВЕРА, TestData.press(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE));
+		assertTrue(TestData.labels(activity).containsAll(FILTERS));
 	}
 
 	@Test
@@ -93,10 +75,10 @@ public class ActivityStartTest {
 		ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
 		TestData.startServer(activity).stop();
 
-		String message = pressUpdate(activity);
+		String message = TestData.press(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE);
 		assertTrue(message, message.startsWith(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА));
 		assertTrue(message, message.length() > ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА.length());
-		assertTrue(labels(activity).containsAll(FILTERS));
+		assertTrue(TestData.labels(activity).containsAll(FILTERS));
 	}
 
 	@Test
@@ -122,58 +104,12 @@ public class ActivityStartTest {
 		errorServer.start();
 		try {
 			ControlSettings.addValue(activity, EnumPrefs.PREF_URL_SYNC, "http://127.0.0.1:" + errorServer.getAddress().getPort() + "/");
-			String message = pressUpdate(activity);
+			String message = TestData.press(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE);
 			assertTrue(message, message.startsWith(ConstTextpartSpecific.СЕРВЕР_КАЖЕ_ГРЕШКА) && message.endsWith("Server busy"));
-			assertTrue(labels(activity).containsAll(FILTERS));
+			assertTrue(TestData.labels(activity).containsAll(FILTERS));
 			assertFalse("7".equals(ControlSettingsDb.getDbVersion(activity)));
 		} finally {
 			errorServer.stop(0);
 		}
-	}
-
-	/** Presses the "update data" button as a user would and waits for the work; gives the message shown. */
-	static String pressUpdate(Activity activity) throws InterruptedException {
-		Button button = findButton(activity, ConstTextpartSpecific.AŽURIRAJ_PODATKE);
-		assertNotNull(button);
-		int toasts = ShadowToast.shownToastCount();
-		button.performClick();
-		for (int i = 0; i < 1000 && ShadowToast.shownToastCount() == toasts; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	static Button findButton(Activity activity, String label) {
-		for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<Button>())) {
-			if (label.contentEquals(button.getText())) {
-				return button;
-			}
-		}
-		return null;
-	}
-
-	/** The labels of the shown buttons, in screen order. */
-	static List<String> labels(Activity activity) {
-		List<String> labels = new ArrayList<String>();
-		for (Button button : buttons(activity.getWindow().getDecorView(), new ArrayList<Button>())) {
-			labels.add(button.getText().toString());
-		}
-		return labels;
-	}
-
-	private static List<Button> buttons(View view, List<Button> list) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return list;
-		}
-		if (view instanceof Button) {
-			list.add((Button) view);
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				buttons(group.getChildAt(i), list);
-			}
-		}
-		return list;
 	}
 }

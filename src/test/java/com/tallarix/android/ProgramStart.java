@@ -1,14 +1,8 @@
 package com.tallarix.android;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.tallarix.android.prefs.ControlSettings;
@@ -16,19 +10,17 @@ import com.tallarix.android.prefs.EnumPrefs;
 import com.tallarix.android.view.R;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part of a start (Robolectric stands in for Android): points the server setting at
  * the URL of property program.url (default http://127.0.0.1:8080/), starts the manifest's launcher
  * as Android does and prints what the main screen shows. Property program.press=LABEL presses the
  * button of that label as a user would and prints the screen again. Run by surefire with
- * -Dtest=ProgramStart (its name does not end in Test, so "mvn test" skips it), or by main().
+ * -Dtest=ProgramStart (its name does not end in Test, so "mvn test" skips it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -36,10 +28,6 @@ public class ProgramStart {
 	public static final String URL_PROPERTY = "program.url";
 	public static final String PRESS_PROPERTY = "program.press";
 	public static final String DEFAULT_URL = "http://127.0.0.1:8080/";
-
-	public static void main(String[] args) {
-		System.exit(JUnitCore.runClasses(ProgramStart.class).wasSuccessful() ? 0 : 1);
-	}
 
 	@Test
 	public void start() throws Exception {
@@ -53,18 +41,8 @@ public class ProgramStart {
 
 		String label = System.getProperty(PRESS_PROPERTY);
 		if (label != null && label.length() > 0) {
-			Button button = findButton(activity.getWindow().getDecorView(), label);
-			if (button == null) {
-				throw new IllegalArgumentException("No button \"" + label + "\" on the screen");
-			}
-			int toasts = ShadowToast.shownToastCount();
-			button.performClick();
 			// Work done on a worker thread ends with a post to the main looper.
-			for (int i = 0; i < 3000 && ShadowToast.shownToastCount() == toasts; i++) {
-				Thread.sleep(20);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
-			System.out.println("Pressed: " + label + " -> " + ShadowToast.getTextOfLatestToast());
+			System.out.println("Pressed: " + label + " -> " + TestData.press(activity, label));
 			print(activity);
 		}
 	}
@@ -73,37 +51,9 @@ public class ProgramStart {
 		StringBuilder text = new StringBuilder("=== ").append(activity.getClass().getSimpleName()).append(" ===\n");
 		TextView title = (TextView) activity.findViewById(R.id.TextViewTitleSystem);
 		text.append("Title: ").append(title == null ? activity.getTitle() : title.getText()).append('\n');
-		appendButtons(activity.getWindow().getDecorView(), text);
+		for (String label : TestData.labels(activity)) {
+			text.append("[").append(label).append("]\n");
+		}
 		System.out.println(text);
-	}
-
-	private static void appendButtons(View view, StringBuilder text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof Button) {
-			text.append("[").append(((Button) view).getText()).append("]\n");
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				appendButtons(group.getChildAt(i), text);
-			}
-		}
-	}
-
-	private static Button findButton(View view, String label) {
-		if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				Button button = findButton(group.getChildAt(i), label);
-				if (button != null) {
-					return button;
-				}
-			}
-		}
-		return null;
 	}
 }

@@ -1,21 +1,45 @@
 package com.tallarix.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garritia.android.db.ConstDb;
 import com.garritia.android.db.ConstPath;
+import com.garritia.android.db.VisionDbHelperImpl;
 import com.tallarix.android.db.CommandCreateDatabase;
+import com.tallarix.android.db.VisionDbHelper;
 import com.tallarix.android.prefs.ControlSettings;
 import com.tallarix.android.prefs.EnumPrefs;
 import com.tallarix.stub.server.ServerStandIn;
 import com.tallarix.server.common.util.ResponseMessage;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Shared by the tests: the server's data installed as an update installs it, and the server stand-in on loopback. */
+/**
+ * Shared by the tests: the server's data installed as an update installs it, the server stand-in on loopback,
+ * background work waited for as a user would, and views found in a screen's view tree.
+ */
 public final class TestData {
 	public static final String DB_PATH = "/data/data/com.garritia.android.themeolympics/databases/";
 
@@ -31,6 +55,19 @@ public final class TestData {
 		return CommandCreateDatabase.execute(Files.readAllLines(Paths.get(ServerStandIn.DEFAULT_SCRIPT), StandardCharsets.UTF_8));
 	}
 
+	/** Installs the script (which sets ConstDb.DB_PATH as initDbParams does) and opens the program's helper on it. */
+	public static VisionDbHelper openDatabase() throws Exception {
+		installScript();
+		return VisionDbHelperImpl.init(RuntimeEnvironment.getApplication());
+	}
+
+	/** Runs one statement with its values as parameters on the installed database. */
+	public static void execSQL(String sql, Object... bindArgs) {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(ConstPath.VISION_DB, null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL(sql, bindArgs);
+		db.close();
+	}
+
 	/** Removes the database file, so that the program starts with none. */
 	public static void removeDatabase() {
 		new File(DB_PATH + ConstDb.DB_NAME).delete();
@@ -41,5 +78,145 @@ public final class TestData {
 		ServerStandIn server = ServerStandIn.start(0);
 		ControlSettings.addValue(context, EnumPrefs.PREF_URL_SYNC, server.getUrlBase());
 		return server;
+	}
+
+	/** A test's stand-in (as a @Rule): started by start(context), stopped by stop() or after the test. */
+	public static final class Server extends ExternalResource {
+		private ServerStandIn server;
+
+		public ServerStandIn start(Context context) throws Exception {
+			server = startServer(context);
+			return server;
+		}
+
+		public ServerStandIn get() {
+			return server;
+		}
+
+		public void stop() {
+			if (server != null) {
+				server.stop();
+				server = null;
+			}
+		}
+
+		@Override
+		protected void after() {
+			stop();
+		}
+	}
+
+	public interface Condition {
+		boolean holds();
+	}
+
+	/** Lets the background thread work until the condition holds (at most a minute), running what it posts to the main thread. */
+	public static void waitFor(Condition condition) {
+		for (int i = 0; i < 3000 && !condition.holds(); i++) {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Opens a document as its list does, and waits for its data to load. */
+	public static ActivityDocument openDocument(Bundle bundle) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDocument.class);
+		intent.putExtras(bundle);
+		return openDocument(intent);
+	}
+
+	/** Starts the document of a started intent, and waits for its data to load. */
+	public static ActivityDocument openDocument(Intent intent) {
+		final ActivityDocument activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
+		waitFor(() -> activity.getDocumentData() != null);
+		return activity;
+	}
+
+	/** Presses the button of that label as a user would and waits for the work; gives the message shown. */
+	public static String press(Activity activity, String label) {
+		Button button = findButton(activity, label);
+		final int toasts = ShadowToast.shownToastCount();
+		button.performClick();
+		waitFor(() -> ShadowToast.shownToastCount() != toasts);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Clicks the shown button of that label and returns what it started. */
+	public static Intent clickButton(Activity activity, String label) {
+		findButton(activity, label).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Clicks the row of a list as a user would and returns what it started. */
+	public static Intent clickRow(Activity activity, ListView listView, int position) {
+		listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The shown button of that label; fails when there is none. */
+	public static Button findButton(Activity activity, String label) {
+		for (Button button : views(activity.getWindow().getDecorView(), Button.class, true)) {
+			if (label.contentEquals(button.getText())) {
+				return button;
+			}
+		}
+		throw new AssertionError("No button \"" + label + "\" on the screen");
+	}
+
+	/** The labels of the shown buttons, in screen order. */
+	public static List<String> labels(Activity activity) {
+		return texts(activity.getWindow().getDecorView(), Button.class, true);
+	}
+
+	/** The texts of the text views of that type under view, depth first; with shownOnly, hidden parts are skipped. */
+	public static List<String> texts(View view, Class<? extends TextView> type, boolean shownOnly) {
+		List<String> texts = new ArrayList<String>();
+		for (TextView textView : views(view, type, shownOnly)) {
+			texts.add(textView.getText().toString());
+		}
+		return texts;
+	}
+
+	/** The first text view under view (itself included) showing that text, or null. */
+	public static TextView findByText(View view, String text) {
+		for (TextView textView : views(view, TextView.class, false)) {
+			if (text.equals(textView.getText().toString())) {
+				return textView;
+			}
+		}
+		return null;
+	}
+
+	/** The first view of that type under view (itself included), or null. */
+	public static <T extends View> T find(View view, Class<T> type) {
+		List<T> list = views(view, type, false);
+		return list.isEmpty() ? null : list.get(0);
+	}
+
+	/** The views of that type under view (itself included), depth first; with shownOnly, hidden parts are skipped. */
+	public static <T extends View> List<T> views(View view, Class<T> type, boolean shownOnly) {
+		List<T> list = new ArrayList<T>();
+		addViews(view, type, shownOnly, list);
+		return list;
+	}
+
+	private static <T extends View> void addViews(View view, Class<T> type, boolean shownOnly, List<T> list) {
+		if (shownOnly && view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (type.isInstance(view)) {
+			list.add(type.cast(view));
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				addViews(group.getChildAt(i), type, shownOnly, list);
+			}
+		}
 	}
 }

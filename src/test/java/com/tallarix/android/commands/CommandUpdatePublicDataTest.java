@@ -7,10 +7,9 @@ import com.tallarix.android.ActivityStart;
 import com.tallarix.android.TestData;
 import com.tallarix.pda.enumdata.EnumAction;
 import com.tallarix.server.common.util.ResponseMessage;
-import com.tallarix.stub.server.ServerStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 public class CommandUpdatePublicDataTest {
 
 	private ActivityStart activity;
-	private ServerStandIn server;
+
+	@Rule
+	public final TestData.Server server = new TestData.Server();
 
 	@Before
 	public void setUp() throws Exception {
 		activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
-		server = TestData.startServer(activity);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
+		server.start(activity);
 	}
 
 	@Test
@@ -42,6 +38,6 @@ public class CommandUpdatePublicDataTest {
 		ResponseMessage message = command.downloadFromServerQuery(EnumAction.QUERY_UPDATE, command.getUrlBase());
 
 		assertTrue(message.isCompleted());
-		assertEquals(String.valueOf(server.getVersion()), message.getMessage());
+		assertEquals(String.valueOf(server.get().getVersion()), message.getMessage());
 	}
 }

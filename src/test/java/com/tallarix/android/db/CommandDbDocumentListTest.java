@@ -10,10 +10,9 @@ import com.tallarix.framework.enums.database.DatabaseColumnEnum;
 import com.tallarix.pda.entity.PdaDocument;
 import com.tallarix.pda.entity.PdaDocumentitem;
 import com.tallarix.server.common.util.ResponseMessage;
-import com.tallarix.stub.server.ServerStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,14 @@ import java.util.List;
 public class CommandDbDocumentListTest {
 
 	private ActivityStart activity;
-	private ServerStandIn server;
+
+	@Rule
+	public final TestData.Server server = new TestData.Server();
 
 	@Before
 	public void setUp() throws Exception {
 		activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
-		server = TestData.startServer(activity);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
+		server.start(activity);
 	}
 
 	@Test

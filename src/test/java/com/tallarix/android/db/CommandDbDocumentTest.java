@@ -3,7 +3,6 @@ package com.tallarix.android.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.garritia.android.db.VisionDbHelperImpl;
 import com.tallarix.android.TestData;
 import com.tallarix.framework.enums.database.DatabaseColumnEnum;
 import com.tallarix.pda.appbeans.ControlPdaDocumentAppSession;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +29,7 @@ public class CommandDbDocumentTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestData.installScript(); // sets ConstDb.DB_PATH as initDbParams does
-		dbHelper = VisionDbHelperImpl.init(RuntimeEnvironment.getApplication());
+		dbHelper = TestData.openDatabase();
 	}
 
 	@After

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.tallarix.android.ActivityDocument;
-import com.tallarix.android.ActivityWebViewTest;
 import com.tallarix.android.TestData;
 import com.tallarix.android.data.FieldDesc;
 import com.tallarix.android.view.R;
@@ -25,7 +24,7 @@ public class ControlDataToShareTest {
 	@Test
 	public void sharedTextHoldsTopFieldsItemsAndBottomFieldsInOrder() throws Exception {
 		TestData.installScript();
-		ActivityDocument activity = ActivityWebViewTest.openDocument(950103L, 1L);
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
 		PdaDocument document = activity.getDocumentData().getPdaDocument();
 		document.setCol2("Bottom value");
 		document.setCol3("Top value");

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import com.tallarix.android.ActivityDocument;
 import com.tallarix.android.TestData;
@@ -20,9 +16,7 @@ import com.tallarix.pda.entity.PdaDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -35,13 +29,7 @@ public class ControlFavoritesTest {
 	@Before
 	public void setUp() throws Exception {
 		TestData.installScript();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDocument.class);
-		intent.putExtras(ControlDocumentBundle.creatBundleShowDocument(Long.valueOf(950103), Long.valueOf(2), false));
-		activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
-		for (int i = 0; i < 250 && (activity.getDocumentData() == null || activity.getDocumentData().getPdaDocument() == null); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(Long.valueOf(950103), Long.valueOf(2), false));
 		assertNotNull(activity.getDocumentData().getPdaDocument());
 	}
 

@@ -2,7 +2,6 @@ package com.tallarix.android.filter;
 
 import static org.junit.Assert.assertEquals;
 
-import com.garritia.android.db.VisionDbHelperImpl;
 import com.tallarix.android.TestData;
 import com.tallarix.android.db.CommandDbCommon;
 import com.tallarix.android.db.CommandDbFilter;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +26,7 @@ public class ControlFilterTest {
 
 	@Before
 	public void setUp() throws Exception {
-		TestData.installScript();
-		dbHelper = VisionDbHelperImpl.init(RuntimeEnvironment.getApplication());
+		dbHelper = TestData.openDatabase();
 	}
 
 	@After
