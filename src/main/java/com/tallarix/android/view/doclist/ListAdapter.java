@@ -2,7 +2,6 @@ package com.tallarix.android.view.doclist;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import com.tallarix.android.ActivityDocumentList;
 import com.tallarix.android.custom.ControlCustomFactory;
 import com.tallarix.android.util.ControlIsDebug;
 import com.tallarix.android.view.control.ControlAndroidComponents;
+import com.tallarix.android.view.list.AbstractListAdapter;
 import com.tallarix.pda.entity.PdaDocument;
 
 import java.util.List;
@@ -18,33 +18,13 @@ import java.util.List;
  * Rows of the document list: one line per document, the text the custom package gives for it
  * (the title for a favorites row). Row: layout vc_ll_listitem holding a vc_textview_header_name.
  */
-public class ListAdapter extends BaseAdapter {
+public class ListAdapter extends AbstractListAdapter<PdaDocument> {
 
 	private final ActivityDocumentList activity;
-	private List<PdaDocument> listEntity;
 
 	public ListAdapter(ActivityDocumentList activity, List<PdaDocument> listEntity) {
+		super(listEntity);
 		this.activity = activity;
-		this.listEntity = listEntity;
-	}
-
-	public void setListEntity(List<PdaDocument> listEntity) {
-		this.listEntity = listEntity;
-	}
-
-	@Override
-	public int getCount() {
-		return listEntity.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return listEntity.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

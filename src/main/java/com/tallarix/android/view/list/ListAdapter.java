@@ -2,7 +2,6 @@ package com.tallarix.android.view.list;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,33 +18,13 @@ import java.util.List;
  * a filter with a Dal are already loaded into the list, so they show the same way. Row: layout
  * vc_ll_listitem holding a vc_textview_header_name and a vc_textview_header_descr.
  */
-public class ListAdapter extends BaseAdapter {
+public class ListAdapter extends AbstractListAdapter<CbpdaFiltervalue> {
 
 	private final ActivityFilter activity;
-	private List<CbpdaFiltervalue> listEntity;
 
 	public ListAdapter(ActivityFilter activity, List<CbpdaFiltervalue> listEntity, Dal dal) {
+		super(listEntity);
 		this.activity = activity;
-		this.listEntity = listEntity;
-	}
-
-	public void setListEntity(List<CbpdaFiltervalue> listEntity) {
-		this.listEntity = listEntity;
-	}
-
-	@Override
-	public int getCount() {
-		return listEntity.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return listEntity.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

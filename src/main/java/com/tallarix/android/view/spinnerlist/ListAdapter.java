@@ -2,9 +2,9 @@ package com.tallarix.android.view.spinnerlist;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.tallarix.android.ActivityDocument;
+import com.tallarix.android.view.list.AbstractListAdapter;
 import com.tallarix.pda.entity.PdaDocumentitem;
 
 import java.util.List;
@@ -14,35 +14,15 @@ import java.util.List;
  * is the full list, so each row knows its item's place in it even while a search shows fewer
  * rows.
  */
-public class ListAdapter extends BaseAdapter {
+public class ListAdapter extends AbstractListAdapter<PdaDocumentitem> {
 
 	private final ActivityDocument activity;
 	private final List<PdaDocumentitem> listFull;
-	private List<PdaDocumentitem> listEntity;
 
 	public ListAdapter(ActivityDocument activity, List<PdaDocumentitem> listEntity) {
+		super(listEntity);
 		this.activity = activity;
 		this.listFull = listEntity;
-		this.listEntity = listEntity;
-	}
-
-	public void setListEntity(List<PdaDocumentitem> listEntity) {
-		this.listEntity = listEntity;
-	}
-
-	@Override
-	public int getCount() {
-		return listEntity.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return listEntity.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
