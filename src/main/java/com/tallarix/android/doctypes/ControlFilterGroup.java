@@ -137,13 +137,7 @@ public abstract class ControlFilterGroup {
 	}
 
 	private void addFieldMessage(final DocumentTypeDesc documentTypeDesc) {
-		FieldDesc fieldDesc = new FieldDesc();
-		documentTypeDesc.addFieldDesc(fieldDesc);
-		fieldDesc.setId("COL1");
-		fieldDesc.setLabel(getLabelMessage());
-		fieldDesc.setEditable(false);
-		fieldDesc.setShowable(true);
-		fieldDesc.setShowlabel(false);
+		addFieldCommon(documentTypeDesc, "COL1", getLabelMessage(), false);
 	}
 
 	protected void addFieldError(final DocumentTypeDesc documentTypeDesc) {
@@ -156,14 +150,22 @@ public abstract class ControlFilterGroup {
 
 	private void addFieldInfo(final DocumentTypeDesc documentTypeDesc,
 			final String idField, final String labelField) {
+		addFieldCommon(documentTypeDesc, idField, labelField, true).setBottom(true);
+	}
+
+	/**
+	 * A shown, read-only field of the document.
+	 */
+	public static FieldDesc addFieldCommon(final DocumentTypeDesc documentTypeDesc,
+			final String idField, final String labelField, final boolean showlabel) {
 		FieldDesc fieldDesc = new FieldDesc();
 		documentTypeDesc.addFieldDesc(fieldDesc);
 		fieldDesc.setId(idField);
 		fieldDesc.setLabel(labelField);
 		fieldDesc.setEditable(false);
 		fieldDesc.setShowable(true);
-		fieldDesc.setShowlabel(true);
-		fieldDesc.setBottom(true);
+		fieldDesc.setShowlabel(showlabel);
+		return fieldDesc;
 	}
 
 	/**

@@ -14,24 +14,24 @@ public class ControlFilterGroupAppItem {
 	private static final String STYLE_BUTTON = "look:button;";
 
 	public void addItemsForItem(DocumentTypeDesc documentTypeDesc, ControlFilterGroupApp controller) {
-		FieldDesc fieldDescIcon = addField(documentTypeDesc, "COL1", "Icon", false);
+		FieldDesc fieldDescIcon = ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL1", "Icon", false);
 		fieldDescIcon.setType(IMAGE);
-		addField(documentTypeDesc, "COL2", controller.getLabelAppName(), false);
-		addField(documentTypeDesc, "COL3", controller.getLabelAppPackage(), true);
-		addField(documentTypeDesc, "COL4", controller.getLabelAppAutor(), true);
-		addField(documentTypeDesc, "COL5", controller.getLabelAppSite(), true);
-		addField(documentTypeDesc, "COL6", controller.getLabelAppVersion(), true);
-		addField(documentTypeDesc, "COL7", controller.getLabelAppRating(), true);
-		addField(documentTypeDesc, "COL8", controller.getLabelAppRatings(), true);
-		addField(documentTypeDesc, "COL9", controller.getLabelAppDownloads(), true);
-		addField(documentTypeDesc, "COL10", controller.getLabelAppSize(), true);
-		addField(documentTypeDesc, "COL11", controller.getLabelAppPrice(), true);
-		addField(documentTypeDesc, "COL12", controller.getLabelAppGroup(), true);
-		addField(documentTypeDesc, "COL13", controller.getLabelAppCategory(), true);
-		addField(documentTypeDesc, "COL14", controller.getLabelAppWhatsNew(), true);
-		addField(documentTypeDesc, "COL15", controller.getLabelAppDescription(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL2", controller.getLabelAppName(), false);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL3", controller.getLabelAppPackage(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL4", controller.getLabelAppAutor(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL5", controller.getLabelAppSite(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL6", controller.getLabelAppVersion(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL7", controller.getLabelAppRating(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL8", controller.getLabelAppRatings(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL9", controller.getLabelAppDownloads(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL10", controller.getLabelAppSize(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL11", controller.getLabelAppPrice(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL12", controller.getLabelAppGroup(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL13", controller.getLabelAppCategory(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL14", controller.getLabelAppWhatsNew(), true);
+		ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL15", controller.getLabelAppDescription(), true);
 		// The link to the app in the market, shown as a button
-		FieldDesc fieldDescDownload = addField(documentTypeDesc, "COL16", controller.getLabelAppDownload(), false);
+		FieldDesc fieldDescDownload = ControlFilterGroup.addFieldCommon(documentTypeDesc, "COL16", controller.getLabelAppDownload(), false);
 		fieldDescDownload.setStyle(STYLE_BUTTON);
 
 		ItemDesc itemDescScreen = ControlFilterGroup.createItemCommon(documentTypeDesc,
@@ -42,17 +42,6 @@ public class ControlFilterGroupAppItem {
 		ItemDesc itemDescPermission = ControlFilterGroup.createItemCommon(documentTypeDesc,
 				controller.getItemTypePermission().getIdFull2(), "Permissions", false, true, false);
 		ControlFilterGroup.addItemFieldCommonShowable(itemDescPermission, "COL1", "Permission");
-	}
-
-	private FieldDesc addField(DocumentTypeDesc documentTypeDesc, String idField, String labelField, boolean showlabel) {
-		FieldDesc fieldDesc = new FieldDesc();
-		documentTypeDesc.addFieldDesc(fieldDesc);
-		fieldDesc.setId(idField);
-		fieldDesc.setLabel(labelField);
-		fieldDesc.setEditable(false);
-		fieldDesc.setShowable(true);
-		fieldDesc.setShowlabel(showlabel);
-		return fieldDesc;
 	}
 
 }
