@@ -50,7 +50,7 @@ public class ActivityDocumentListTest {
 	@Test
 	public void typeListShowsDocumentsAndOpensOne() {
 		ActivityDocumentList list = openList(950103L, false, null);
-		assertEquals(ConstText.NAĐENO_REZULTATA + 4, title(list));
+		assertEquals("Nađeno rezultata: 4", title(list));
 		assertEquals(4, listView(list).getAdapter().getCount());
 
 		((EditText) list.findViewById(R.id.EditTextSearchFilter)).setText("app003");
@@ -74,8 +74,8 @@ public class ActivityDocumentListTest {
 				label = documentType.getLabelTranslated();
 			}
 		}
-		ActivityDocumentList list = startList(TestData.clickButton(start, label + ConstText.ОМИЉЕНИ_СУФИКС));
-		assertEquals(ConstText.NAĐENO_OMILJENIH + 0, title(list));
+		ActivityDocumentList list = startList(TestData.clickButton(start, label + " (омиљени)"));
+		assertEquals("Nađeno omiljenih: 0", title(list));
 		assertEquals(ConstText.НИСТЕ_ЈОШ_УВЕК_ОЗНАЧИЛИ_НИШТА_КАО_ОМИЉЕНО,
 				((TextView) list.findViewById(R.id.TextViewEmptyList)).getText().toString());
 

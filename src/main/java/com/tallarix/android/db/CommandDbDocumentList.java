@@ -109,7 +109,7 @@ public class CommandDbDocumentList {
 			public ResponseMessage handleData(InputStream in) throws Exception {
 				String data = ConvertUtil.convertStreamToString(in);
 				if (data.startsWith(ERROR)) {
-					return ResponseMessage.createMessageNotCompleted(ConstTextpartSpecific.СЕРВЕР_КАЖЕ_ГРЕШКА + " "
+					return ResponseMessage.createMessageNotCompleted(ConstTextpartSpecific.СЕРВЕР_КАЖЕ_ГРЕШКА
 							+ data.substring(ERROR.length()).trim());
 				}
 				JSONArray documents = new JSONObject(data).getJSONArray(DOCUMENTS);

@@ -8,7 +8,7 @@ public class ConstTextPartLogin {
 	/**
 	 * Used as a prefix; the exception message is appended.
 	 */
-	public static final String GRESKA_PRI_LOGOVANJU="Greska pri logovanju";//$NON-NLS-1$
+	public static final String GRESKA_PRI_LOGOVANJU="Greska pri logovanju: ";//$NON-NLS-1$
 
 	public static final String ИМЕ="Име";//$NON-NLS-1$
 

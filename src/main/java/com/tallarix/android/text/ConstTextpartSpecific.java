@@ -11,12 +11,12 @@ public class ConstTextpartSpecific {
 
 	public static final String MOLIM_VAS_SAČEKAJTE_DOK_AŽURIRAM_PODATKE="Molim vas sačekajte dok ažuriram podatke";//$NON-NLS-1$
 
-	public static final String INSTALIRAM_NAD_BAZOM_KOMANDU="Instaliram nad bazom komandu";//$NON-NLS-1$
+	public static final String INSTALIRAM_NAD_BAZOM_KOMANDU="Instaliram nad bazom komandu: ";//$NON-NLS-1$
 
 	/**
 	 * Used as a prefix; the server's message is appended.
 	 */
-	public static final String СЕРВЕР_КАЖЕ_ГРЕШКА="Сервер каже грешка";//$NON-NLS-1$
+	public static final String СЕРВЕР_КАЖЕ_ГРЕШКА="Сервер каже грешка: ";//$NON-NLS-1$
 
 	public static final String PREUZMITE_NAŠE_NOVE_PROGRAME="Preuzmite naše nove programe";//$NON-NLS-1$
 
@@ -25,9 +25,9 @@ public class ConstTextpartSpecific {
 	/**
 	 * Read as VALUE_LINE_BROJ_JE_VEĆI_OD_DOZVOLJENOG_MORATE_UNETI + length + VALUE_LINE_CIFARA.
 	 */
-	public static final String VALUE_LINE_BROJ_JE_VEĆI_OD_DOZVOLJENOG_MORATE_UNETI="Value line broj je veći od dozvoljenog morate uneti";//$NON-NLS-1$
+	public static final String VALUE_LINE_BROJ_JE_VEĆI_OD_DOZVOLJENOG_MORATE_UNETI="Value line broj je veći od dozvoljenog morate uneti ";//$NON-NLS-1$
 
-	public static final String VALUE_LINE_CIFARA="Value line cifara";//$NON-NLS-1$
+	public static final String VALUE_LINE_CIFARA=" Value line cifara";//$NON-NLS-1$
 
 	public static final String НЕ_МОЖЕТЕ_УНЕТИ_ТОЛИКИ_БРОЈ="Не можете унети толики број";//$NON-NLS-1$
 
