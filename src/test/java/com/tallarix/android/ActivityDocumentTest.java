@@ -1,6 +1,7 @@
 package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -22,6 +25,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.tallarix.android.data.DocumentTypeDesc;
@@ -167,9 +171,14 @@ public class ActivityDocumentTest {
 		assertEquals(ConstText.DODALI_STE_DOKUMENT_U_OMILJENE, ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFavoriteById());
 		assertEquals(ConstText.NEOMILJEN, item.getTitle().toString());
-		activity.findViewById(R.id.ButtonDocumentFavoriteAll).performClick();
+		ImageButton button = (ImageButton) activity.findViewById(R.id.ButtonDocumentFavoriteAll);
+		button.performClick();
 		assertEquals(ConstText.UKLONILI_STE_DOKUMENT_IZ_OMILJENIH, ShadowToast.getTextOfLatestToast());
 		assertTrue(!activity.isFavoriteById());
+		int notFavorite = centreColour(button);
+		button.performClick();
+		assertTrue(activity.isFavoriteById());
+		assertNotEquals(notFavorite, centreColour(button));
 	}
 
 	@Test
@@ -217,6 +226,12 @@ public class ActivityDocumentTest {
 		}
 		activity.reloadView();
 		return activity;
+	}
+
+	/** The colour at the centre of the button's image: each favorite state has its own. */
+	private static int centreColour(ImageButton button) {
+		Bitmap bitmap = ((BitmapDrawable) button.getDrawable()).getBitmap();
+		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 	}
 
 	static String message() {

@@ -2,7 +2,10 @@ package com.tallarix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tallarix.android.data.ControlDocumentTypes;
@@ -12,6 +15,7 @@ import com.tallarix.android.prefs.ControlSettingsDb;
 import com.tallarix.android.prefs.EnumPrefs;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.text.ConstTextpartSpecific;
+import com.tallarix.android.view.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +55,7 @@ public class ActivityStartTest {
 			assertTrue(labels.toString(), labels.contains(documentType.getLabelTranslated()));
 		}
 		assertTrue(labels.contains(ConstTextpartSpecific.AŽURIRAJ_PODATKE));
+		assertNotNull(((ImageView) activity.findViewById(R.id.TextViewTitleImageList)).getDrawable());
 	}
 
 	@Test
