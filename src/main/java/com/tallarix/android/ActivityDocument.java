@@ -406,6 +406,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 			// u slucaju da nema ucitane definicije probamo da dobavimo definiciju iz store-a
 			if (documenttypedesc == null) {
 				documenttypedesc = ControlDocumentTypes.getDocumentTypeDesc(this, dtid);
+				documentData.setDocumentTypeDesc(documenttypedesc);
 			}
 
 			if (documenttypedesc != null) {

@@ -74,8 +74,8 @@ public class ActivityFilter extends VisionDbListActivity {
 		filterWhere  = extras.getString("FILTERWHERE");
 		CommandDbFilter commandGetFilter = new CommandDbFilter();
 		filter = commandGetFilter.getFilter(getDbHelper(), filterId);
-		// When the filter is not found, listAdapter and listFilterValueVisible stay null. Clicks
-		// return early, but typing in the search field would throw in searchFilter.
+		// When the filter is not found, listAdapter and listFilterValueVisible stay null; clicks
+		// and searches return early.
 		if(filter != null) {
 			dal = ControlDal.getDal(filter.getId());
 			if(dal != null) {
@@ -209,6 +209,7 @@ public class ActivityFilter extends VisionDbListActivity {
 	  }
 	  //-------------------------------------------------------------------------  
 	  private void searchFilter(String searchString) {
+		  if(filter == null)	return;
 		  List<CbpdaFiltervalue> listFilterValue = filter.getCbpdaFiltervalueList();
 		  if(listFilterValue == null) {
 			  listFilterValue = ControlObjectsTallarix.createListGeneric();

@@ -330,6 +330,7 @@ private void addVersion(final LinearLayout linearLayoutTemplates) {
 
 		TextView textViewHeaderVersion = ControlAndroidComponents.createTextViewHeaderName(this);
 		textViewHeaderVersion.setText("-> " + info.versionCode);
+		linearLayoutTemplates.addView(textViewHeaderVersion);
 		TextView textViewHeaderVersion2 = ControlAndroidComponents.createTextViewHeaderName(this);
 		textViewHeaderVersion2.setText("" + info.versionName);
 		linearLayoutTemplates.addView(textViewHeaderVersion2);

@@ -28,8 +28,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.tallarix.android.data.ControlDocuments;
+import com.tallarix.android.data.DocumentData;
 import com.tallarix.android.data.DocumentTypeDesc;
 import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.data.ItemDesc;
 import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.documents.ControlDocumentDialogs;
 import com.tallarix.android.text.ConstText;
@@ -65,6 +68,29 @@ public class ActivityDocumentTest {
 		assertTrue(TestData.texts(activity.findViewById(R.id.TableLayoutDocumentItemsReal), TextView.class, false).contains("android.permission.INTERNET"));
 		// no dialog after the loading one (an error would show one)
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+	}
+
+	/** Data that lost its type definition (as a retained object may) is rebuilt with the type from the store. */
+	@Test
+	public void typeMissingFromDataIsTakenFromStore() throws Exception {
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		activity.getDocumentData().setDocumentTypeDesc(null);
+		activity.reloadView();
+		assertTrue(TestData.texts(activity.findViewById(R.id.LinearLayoutDocumentData), TextView.class, false).contains("com.example.olympics"));
+	}
+
+	/** A detail level under a master level without rows stays empty. */
+	@Test
+	public void detailUnderEmptyMasterStaysEmpty() throws Exception {
+		ActivityDocument activity = TestData.openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		ItemDesc master = new ItemDesc();
+		master.setId(1L);
+		ItemDesc detail = new ItemDesc();
+		detail.setId(2L);
+		master.getListItemDesc().add(detail);
+		DocumentData data = activity.getDocumentData();
+		ControlDocuments.initItems(activity.getDbHelper(), data.getPdaDocument(), data, master, null, null, false);
+		assertEquals(0, data.getPdaDocumentitemAppSession(2L).getRowCount());
 	}
 
 	@Test
@@ -110,6 +136,7 @@ public class ActivityDocumentTest {
 	@Test
 	public void failedSaveShowsDialog1AndChangesNothing() throws Exception {
 		ActivityDocument activity = openEditable();
+		shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		activity.getDbHelper().getSQLiteDatabase().execSQL(
 				"CREATE TRIGGER NO_UPDATE BEFORE UPDATE ON PDA_DOCUMENT BEGIN SELECT RAISE(ABORT, 'read only'); END");
 		activity.findViewById(R.id.ButtonDocumentSave).performClick();

@@ -217,10 +217,10 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
 	* Poziva se nakon obavljene slow metode
 	*/
 	public void updateAfterAction(final Action action){
-		// The one runnable object is shared, so two actions ending close together can make the
-		// first action be replaced before it runs.
-		runnableAfterProgress.setAction(action);
-		handler.post(runnableAfterProgress);
+		// Each action gets its own runnable, so two actions ending close together both run.
+		RunnableAction runnableAction = new RunnableAction(this);
+		runnableAction.setAction(action);
+		handler.post(runnableAction);
 	}
 	
     public void updateAfterActionOnUi(final Action action){

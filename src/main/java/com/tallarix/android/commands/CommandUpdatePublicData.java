@@ -156,6 +156,7 @@ public class CommandUpdatePublicData extends AbstractCommand {
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    responseMessage = ResponseMessage.createMessageNotCompleted(ConstText.ГРЕШКА_ПРИ_УЧИТАВАЊУ_ПОДАТАКА_СА_СЕРВЕРА + e.getMessage());
                 }
 
                 return responseMessage;
@@ -164,7 +165,7 @@ public class CommandUpdatePublicData extends AbstractCommand {
         return getInformation.execute(enumAction, urlBase, 1L, false);
     }
 
-    static String unzipFile(InputStream inputStream) {
+    static String unzipFile(InputStream inputStream) throws IOException {
         String result = null;
         if (inputStream != null) {
             try {
@@ -187,6 +188,7 @@ public class CommandUpdatePublicData extends AbstractCommand {
             }
             catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         return result;

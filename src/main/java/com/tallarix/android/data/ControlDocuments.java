@@ -164,8 +164,7 @@ public class ControlDocuments {
 		pdaDocumentitemAppSession.initLists(false);
 		if (itemDescMaster != null) {
 			if (!documentLoaded) {
-				// Detail items depend on the master's current row, so the master session must
-				// already have a selected entity.
+				// Detail items depend on the master's current row; without one the level stays empty.
 				loadItemsDetails(dbHelper, pdaDocumentitemAppSessionMaster,
 					itemTypeId, pdaDocumentitemAppSession);
 			}
@@ -218,6 +217,9 @@ public class ControlDocuments {
 			PdaDocumentitemAppSessionBean pdaDocumentitemAppSession) {
 		PdaDocumentitem entityCurrent = pdaDocumentitemAppSessionMaster
 				.getEntityCurrent();
+		if (entityCurrent == null) {
+			return;
+		}
 		Long idItem = entityCurrent.getId();
 		List<PdaDocumentitem> listItems = CommandDbConn.getConnectedItems(
 				dbHelper, itemTypeId, idItem);

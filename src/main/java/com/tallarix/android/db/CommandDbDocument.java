@@ -141,18 +141,22 @@ public class CommandDbDocument {
 			PdaDocumentAppSessionBean pdaDocumentAppSession) {
 
 		boolean ret = false;
+		SQLiteDatabase db = visionDbHelper.getSQLiteDatabase();
+		db.beginTransaction();
 		try {
 			List<? extends PdaDocumentitem> items = doc.getPdaDocumentitemList();
-			SQLiteDatabase db = visionDbHelper.getSQLiteDatabase();
 
 			changeDocument(doc, db);
 			for (PdaDocumentitem item : items) {
 				CommandDbDocumentItem.changeItem(item, db);
 			}
 
+			db.setTransactionSuccessful();
 			ret = true;
 		} catch (Exception e) {
 			// ignorise
+		} finally {
+			db.endTransaction();
 		}
 
 		return ret;
@@ -191,6 +195,7 @@ public class CommandDbDocument {
 		SQLiteDatabase db = visionDbHelper.getSQLiteDatabase();
 		db.beginTransaction();
 		try {
+			changeDocument(doc, db);
 			for (PdaDocumentitem item : items) {
 				CommandDbDocumentItem.changeItem(item, db);
 			}

@@ -7,6 +7,7 @@ import com.tallarix.android.ActivityDocument;
 import com.tallarix.android.documents.ControlDocumentDialogs;
 import com.tallarix.android.documents.ControlSaveDocument;
 import com.tallarix.android.text.ConstText;
+import com.tallarix.android.text.ConstTextpartSpecific;
 import com.tallarix.android.util.DocumentLocation;
 import com.tallarix.framework.interfaces.document.Entity;
 import com.garritia.android.core.progress.Action;
@@ -106,22 +107,23 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 
 	/**
 	 * The save itself runs on the calling thread, and only the result update is posted to the UI
-	 * thread. A Throwable is printed, and no dialog follows.
+	 * thread. A Throwable is printed and shown as a failed save.
 	 */
 	private void saveOnUiThread(final String location) {
 		try {
 			message = ControlSaveDocument.save(activityDocument, location);
 			System.out.println("ActionSaveWithLocation.executeSlow().new LocationResult() {...}.gotLocation()");
-			Runnable actionRun = new Runnable() {
-				@Override
-				public void run() {
-					activityDocument.updateAfterActionOnUi(ActionSaveWithLocation.this);
-				}
-			};
-			activityDocument.runOnUiThread(actionRun);
 		} catch (Throwable e) {
 			e.printStackTrace();
+			message = ConstTextpartSpecific.ГРЕШКА_ПРИЛИКОМ_СНИМАЊА_ПОДАТАКА_ПОДАЦИ_НИСУ_ЗАПАМЋЕНИ;
 		}
+		Runnable actionRun = new Runnable() {
+			@Override
+			public void run() {
+				activityDocument.updateAfterActionOnUi(ActionSaveWithLocation.this);
+			}
+		};
+		activityDocument.runOnUiThread(actionRun);
 	}
 
 }

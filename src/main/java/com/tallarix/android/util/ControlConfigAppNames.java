@@ -21,14 +21,14 @@ public class ControlConfigAppNames {
 	static final String COM_VISION_BELGRADEBEERFEST="com.garritia.belgradebeerfest";
 
 	static final String COM_VISION_ANDROIDSERBIA="com.garritia.androidserbia";
-	static final String COM_VISION_ANDROID_AUSTRALIA="com.garritia.cameras.serbia";
+	static final String COM_VISION_ANDROID_AUSTRALIA="com.garritia.android.australia";
 	static final String COM_VISION_SVETANDROIDA="com.garritia.svetandroida";
 	static final String COM_VISION_ANDROID_MACEDONIA="com.garritia.androidmk";
 	
 	static final String COM_VISION_ANDROIDCR="com.garritia.androidcr";
 	
 	static final String COM_VISION_SVETINFO="com.garritia.svetinfo";
-	static final String COM_VISION_CAMERAS_SERBIA="com.garritia.android.australia";
+	static final String COM_VISION_CAMERAS_SERBIA="com.garritia.cameras.serbia";
 	public static boolean isAndroidMacedonia(){
 		return isPackage(COM_VISION_ANDROID_MACEDONIA);
 	}
@@ -78,9 +78,8 @@ public class ControlConfigAppNames {
 	 * return true if the item style marks it as a vozime object
 	 */
 	public static boolean isVoziMe(ItemDesc itemDesc){
-		// Throws NullPointerException if the item has no style; the style must contain the marker
-		// text exactly.
-		return itemDesc.getStyle().contains("display:vozime");
+		// An item without a style is not one; the style must contain the marker text exactly.
+		return itemDesc.getStyle() != null && itemDesc.getStyle().contains("display:vozime");
 	}	
 	
 	public static boolean isVoziMe() {

@@ -163,7 +163,7 @@ public static boolean isBefore21(){
 	 * @return
 	 */
 	public static boolean isItemDescrForVoziMe(ItemDesc itemDesc) {
-		return ControlConfigAppNames.isVoziMe();
+		return ControlConfigAppNames.isVoziMe() && ControlConfigAppNames.isVoziMe(itemDesc);
 	}	
 	/**
 	 * REST sync service name

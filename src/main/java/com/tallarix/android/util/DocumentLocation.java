@@ -57,8 +57,12 @@ public class DocumentLocation {
         } catch (final Exception ex) {
         }
 
-        // gps_enabled is never set to true in this method, so unless another caller sets it, the
-        // network provider is the only path and false is returned when it is off.
+        try {
+            this.gps_enabled = this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        } catch (final Exception ex) {
+        }
+
+        // Without either provider there is nothing to ask, and false is returned.
         if (!this.gps_enabled && !this.network_enabled) {
             return false;
         }
@@ -186,7 +190,8 @@ public class DocumentLocation {
         @Override
         public void run() {
             // Updates are stopped before the last known values are read, so a late live fix cannot
-            // also be delivered.
+            // also be delivered; the timer's thread ends after this task.
+            timer.cancel();
             locationManager.removeUpdates(locationListenerGps);
             locationManager.removeUpdates(locationListenerNetwork);
             Location net_loc = null, gps_loc = null;

@@ -1,8 +1,10 @@
 package com.tallarix.android.commands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.net.httpserver.HttpServer;
 import com.tallarix.android.ActivityStart;
 import com.tallarix.android.TestData;
 import com.tallarix.pda.enumdata.EnumAction;
@@ -14,6 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The requests of "update data" against the server stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +48,32 @@ public class CommandUpdatePublicDataTest {
 
 		assertTrue(message.isCompleted());
 		assertEquals(String.valueOf(server.get().getVersion()), message.getMessage());
+	}
+
+	/** A truncated archive is a failed update, not an empty one. */
+	@Test
+	public void truncatedArchiveFails() throws Exception {
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		ZipOutputStream out = new ZipOutputStream(zip);
+		out.putNextEntry(new ZipEntry("update.sql"));
+		for (int i = 0; i < 200; i++) {
+			out.write(("INSERT INTO T VALUES (" + i * 7919 + ");\n").getBytes("UTF-8"));
+		}
+		out.close();
+		final byte[] truncated = Arrays.copyOf(zip.toByteArray(), zip.size() / 2);
+		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		http.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, truncated.length);
+			exchange.getResponseBody().write(truncated);
+			exchange.close();
+		});
+		http.start();
+		try {
+			CommandUpdatePublicData command = new CommandUpdatePublicData();
+			command.setVisionDbActivity(activity);
+			assertFalse(command.downloadFromServerScript(EnumAction.UPDATE, "http://127.0.0.1:" + http.getAddress().getPort() + "/").isCompleted());
+		} finally {
+			http.stop(0);
+		}
 	}
 }

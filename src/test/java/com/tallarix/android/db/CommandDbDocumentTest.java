@@ -83,6 +83,16 @@ public class CommandDbDocumentTest {
 		assertEquals(null, new CommandDbDocument().getDocument(dbHelper, APP, Long.valueOf(1)).getCol20());
 	}
 
+	@Test
+	public void transactionalSaveWritesDocument() {
+		PdaDocument doc = new CommandDbDocument().getDocument(dbHelper, APP, Long.valueOf(2));
+		doc.setCol20("note");
+
+		assertTrue(CommandDbDocument.saveDocumentTransact(dbHelper, doc, null, null));
+
+		assertEquals("note", new CommandDbDocument().getDocument(dbHelper, APP, Long.valueOf(2)).getCol20());
+	}
+
 	private static String ids(List<PdaDocument> list) {
 		List<Long> ids = new ArrayList<Long>();
 		for (PdaDocument doc : list) {

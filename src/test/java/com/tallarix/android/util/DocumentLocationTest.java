@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,26 @@ public class DocumentLocationTest {
 		documentLocation.new GetLastLocation().run();
 		assertEquals(45.25, got[0].getLatitude(), 0);
 		assertEquals(19.85, got[0].getLongitude(), 0);
+	}
+
+	/** Offline, with GPS on: the fix comes from GPS. */
+	@Test
+	public void offlineAsksGps() {
+		Context context = RuntimeEnvironment.getApplication();
+		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		final Location[] got = new Location[1];
+		assertTrue(new DocumentLocation().getLocation(context, new DocumentLocation.LocationResult() {
+			@Override
+			public void gotLocation(Location location) {
+				got[0] = location;
+			}
+		}));
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(44.8);
+		shadowOf(locationManager).simulateLocation(fix);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(44.8, got[0].getLatitude(), 0);
 	}
 }

@@ -46,7 +46,7 @@ public class ControlFilterGroupAppSerbian extends ControlFilterGroupApp {
      */
     @Override
     protected String getLabelAppPrice() {
-        return "Ceena";
+        return "Cena";
     }
 
     @Override
