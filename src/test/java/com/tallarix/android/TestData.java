@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.garritia.android.db.ConstDb;
 import com.garritia.android.db.ConstPath;
 import com.garritia.android.db.VisionDbHelperImpl;
+import com.sun.net.httpserver.HttpServer;
+import com.tallarix.android.data.FieldDesc;
 import com.tallarix.android.db.CommandCreateDatabase;
 import com.tallarix.android.db.VisionDbHelper;
 import com.tallarix.android.prefs.ControlSettings;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -106,6 +110,20 @@ public final class TestData {
 		}
 	}
 
+	/** A loopback server that answers every request with the image icons/types/icon.png; its address is http://127.0.0.1:PORT/. */
+	public static HttpServer startImageServer() throws Exception {
+		final byte[] image = Files.readAllBytes(Paths.get("src/main/assets/icons/types/icon.png"));
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, image.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(image);
+			}
+		});
+		server.start();
+		return server;
+	}
+
 	public interface Condition {
 		boolean holds();
 	}
@@ -135,6 +153,16 @@ public final class TestData {
 		final ActivityDocument activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
 		waitFor(() -> activity.getDocumentData() != null);
 		return activity;
+	}
+
+	/** The field of that column in the type of the opened document; fails when there is none. */
+	public static FieldDesc field(ActivityDocument activity, String id) {
+		for (FieldDesc fieldDesc : activity.getDocumentData().getDocumentTypeDesc().getListFieldDesc()) {
+			if (id.equals(fieldDesc.getId())) {
+				return fieldDesc;
+			}
+		}
+		throw new AssertionError("No field " + id);
 	}
 
 	/** Presses the button of that label as a user would and waits for the work; gives the message shown. */

@@ -186,10 +186,12 @@ public class ControlImage {
      */
     public static Bitmap loadBitmapAndSampleBuffered(final URL url, final int size)
             throws IOException {
-        final InputStream inputStream = ControlImage.getStream(url);
+        // Closing the stream gives its connection back to the client's pool.
+        try (InputStream inputStream = ControlImage.getStream(url)) {
 
-        Bitmap bitmap = ControlImage.loadBitmapAndSample(inputStream, size);
-        return bitmap;
+            Bitmap bitmap = ControlImage.loadBitmapAndSample(inputStream, size);
+            return bitmap;
+        }
     }
 
     /** The http request. */
@@ -209,9 +211,9 @@ public class ControlImage {
     ClientProtocolException {
         InputStream inputStream = null;
         try {
-            // The request is kept in a shared static field, so concurrent calls overwrite each
+            // The request is local to each call, so concurrent calls do not overwrite each
             // other's reference.
-            httpRequest = new HttpGet(url.toURI());
+            final HttpGet httpRequest = new HttpGet(url.toURI());
             inputStream = ControlHttpClient.getInputStream(httpclient, httpRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,8 +294,10 @@ public class ControlImage {
         try {
             final URL url = new URL(source);
             final URLConnection urlConnection = url.openConnection();
-            final InputStream intputStream = urlConnection.getInputStream();
-            final Bitmap bitmap = ControlImage.loadBitmapAndSample(intputStream);
+            final Bitmap bitmap;
+            try (InputStream intputStream = urlConnection.getInputStream()) {
+                bitmap = ControlImage.loadBitmapAndSample(intputStream);
+            }
             BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
             bitmapDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(),
                     bitmapDrawable.getIntrinsicHeight());

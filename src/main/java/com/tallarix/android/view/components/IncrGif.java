@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import com.tallarix.android.util.Components;
 import com.tallarix.android.view.data.IComponent;
 import com.garritia.library.consts.ConstMethods;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +38,8 @@ public class IncrGif extends ImageView implements IComponent {
     private Movie mMovie;
     /** The movie start. */
     private long mMovieStart;
+    /** The handler of the thread that created the view; a web image is shown through it. */
+    private final Handler handler = new Handler();
 
     /**
      * Instantiates a new incr gif.
@@ -68,18 +72,38 @@ public class IncrGif extends ImageView implements IComponent {
                 // Values starting with http are fetched over the network; anything else is read
                 // from the assets folder.
                 if (data.startsWith("http")) {
-                    URL aURL = new URL(data);
-                    URLConnection urlConnection = aURL.openConnection();
-                    InputStream inputStream = urlConnection.getInputStream();
-                    // The movie decode consumes the stream, so the following bitmap decode reads
-                    // from where it stopped.
-                    mMovie = Movie.decodeStream(inputStream);
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    this.setImageBitmap(bitmap);
+                    // The network read runs on a plain thread, as in IncrImage; only the display
+                    // step is posted back to the thread that owns the handler.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                URL aURL = new URL(data);
+                                URLConnection urlConnection = aURL.openConnection();
+                                try (InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream())) {
+                                    // The movie decode consumes the stream, so the stream is reset
+                                    // to its start before the bitmap decode.
+                                    inputStream.mark(Integer.MAX_VALUE);
+                                    mMovie = Movie.decodeStream(inputStream);
+                                    inputStream.reset();
+                                    final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            setImageBitmap(bitmap);
+                                        }
+                                    });
+                                }
+                            } catch (final IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).start();
                 } else {
-                    InputStream inputStream = getInputStream(data);
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    this.setImageBitmap(bitmap);
+                    try (InputStream inputStream = getInputStream(data)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        this.setImageBitmap(bitmap);
+                    }
                 }
                 invalidate();
             }
@@ -114,6 +138,8 @@ public class IncrGif extends ImageView implements IComponent {
             // Invalidating on every draw keeps the animation redrawing continuously while a movie
             // is set.
             invalidate();
+        } else {
+            super.onDraw(canvas);
         }
     }
 

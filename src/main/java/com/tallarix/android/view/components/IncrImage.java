@@ -253,14 +253,12 @@ public class IncrImage extends ImageView implements IComponent {
 						// xml/load.jpg
 						System.out.println("IncrImage.loadImageBitmap()");
 						System.out.println(data);
-						// The previous bitmap is recycled before decoding the asset so two full
-						// bitmaps are not held at once.
-						if (bitmap != null) {
-							bitmap.recycle();
-							bitmap = null;
+						// The previous bitmap is dropped but not recycled before decoding the asset,
+						// because the view may still be drawing it.
+						bitmap = null;
+						try (InputStream is = getInputStream(data)) {
+							bitmap = BitmapFactory.decodeStream(is);
 						}
-						final InputStream is = getInputStream(data);
-						bitmap = BitmapFactory.decodeStream(is);
 					}
 				}
 			}
