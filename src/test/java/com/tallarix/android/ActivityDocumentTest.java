@@ -24,17 +24,21 @@ import android.text.style.URLSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.tallarix.android.data.DocumentTypeDesc;
 import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.data.ItemDesc;
 import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.documents.ControlDocumentDialogs;
 import com.tallarix.android.text.ConstText;
 import com.tallarix.android.text.ConstTextpartSpecific;
 import com.tallarix.android.view.R;
+import com.tallarix.pda.appbeans.PdaDocumentitemAppSessionBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +157,25 @@ public class ActivityDocumentTest {
 		assertEquals("NetActionAppsForFilter", intent.getStringExtra("serviceForDocument"));
 		assertEquals(950102L, intent.getLongExtra("dtid", 0));
 		assertEquals("Rezultati", intent.getStringExtra("param1"));
+	}
+
+	/** An item's edit button opens its item in the edit view, the last item too, whichever was selected before. */
+	@Test
+	public void itemEditOpensLastItem() throws Exception {
+		ActivityDocument activity = openEditable();
+		// the lists are edited item by item (the script's types show them all)
+		for (ItemDesc itemDesc : activity.getDocumentData().getDocumentTypeDesc().getListItemDesc()) {
+			itemDesc.setShowAll(false);
+		}
+		activity.reloadView();
+		PdaDocumentitemAppSessionBean permissions = activity.getDocumentData().getPdaDocumentitemAppSession(95010302L);
+		permissions.selectEntity(0);
+		View row = TestData.findByText(activity.findViewById(R.id.TableLayoutDocumentItemsReal), "android.permission.VIBRATE");
+		while (!(row instanceof TableRow)) {
+			row = (View) row.getParent();
+		}
+		TestData.find(row, Button.class).performClick();
+		assertEquals(1, permissions.getSelectedIndex());
 	}
 
 	/** The favorite menu item marks the document (its title turns to the next action), the favorite button unmarks it. */

@@ -19,6 +19,7 @@ import com.garritia.android.db.ConstPath;
 import com.garritia.android.db.VisionDbHelperImpl;
 import com.sun.net.httpserver.HttpServer;
 import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.db.CommandCreateDatabase;
 import com.tallarix.android.db.VisionDbHelper;
 import com.tallarix.android.prefs.ControlSettings;
@@ -39,6 +40,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Shared by the tests: the server's data installed as an update installs it, the server stand-in on loopback,
@@ -163,6 +165,16 @@ public final class TestData {
 			}
 		}
 		throw new AssertionError("No field " + id);
+	}
+
+	/** App 1 (type 950103) opened, its field COL3 made a kind of field by kind and given value, and its screen built again. */
+	public static ActivityDocument openAppWithCol3(String value, Consumer<FieldDesc> kind) throws Exception {
+		installScript();
+		ActivityDocument activity = openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		kind.accept(field(activity, "COL3"));
+		activity.getDocumentData().getPdaDocument().setCol3(value);
+		activity.reloadView();
+		return activity;
 	}
 
 	/** Presses the button of that label as a user would and waits for the work; gives the message shown. */

@@ -272,10 +272,10 @@ public class IncrItemsView extends AbstractIncrItemsLayout {
 		DocumentData documentData = activityDocument.getDocumentData();
 		PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentData.getPdaDocumentitemAppSession(docItemType);
 
-		// The upper bound is getRowCount() - 1, which is exclusive, so the last row is never
-		// selected here. For example, with 3 rows only indexes 0 and 1 are accepted. An index
-		// outside this range leaves the current selection unchanged.
-		if (index < pdaDocumentitemAppSession.getRowCount() - 1 && index >= 0) {
+		// The upper bound is getRowCount(), which is exclusive, so any row can be selected here.
+		// For example, with 3 rows indexes 0, 1 and 2 are accepted. An index outside this range
+		// leaves the current selection unchanged.
+		if (index < pdaDocumentitemAppSession.getRowCount() && index >= 0) {
 			pdaDocumentitemAppSession.selectEntity(index);
 		}
 	}

@@ -98,9 +98,11 @@ public class IncrSpinner extends Button implements IComponent {
 		this.fieldDesc = fieldDesc;
 		this.components = components;
 
-		// On init the first option is always written into the data, which replaces any existing
-		// value. An empty list throws here, and the exception is printed.
-		spinnerClicked(0);
+		// On init the first option is written into the data only when the field has no value yet,
+		// so an existing value is kept. An empty list throws here, and the exception is printed.
+		if (ConstMethods.isEmptyOrNull(activityDocument.getData(fieldDesc, components))) {
+			spinnerClicked(0);
+		}
 
 		{// FORMAT
 			Drawable background = getBackground();

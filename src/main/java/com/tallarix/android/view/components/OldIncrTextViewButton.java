@@ -233,10 +233,12 @@ public class OldIncrTextViewButton extends TextView implements IComponent{
 		// With no service nothing happens on click, and the toast is skipped because href was
 		// non-null.
 		if (!ConstMethods.isEmptyOrNull(service)) {
-			// Unboxed into executeAction's long parameter, so a null result throws
-			// NullPointerException there.
+			// A null result, for a document type that is empty or not a number, opens nothing,
+			// as it cannot be unboxed into executeAction's long parameter.
 			Long doctype = ControlConvert.toLong(doctypeString);
-			executeAction(service, doctype,href);
+			if (doctype != null) {
+				executeAction(service, doctype,href);
+			}
 		}
 	}
 	private void executeAction(String service,long doctype,String param) {

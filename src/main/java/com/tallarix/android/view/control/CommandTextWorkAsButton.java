@@ -81,9 +81,12 @@ public class CommandTextWorkAsButton {
 		String doctypeString = fieldDesc.getDocType();
 		// Without a service the click is silently ignored.
 		if (!ConstMethods.isEmptyOrNull(service)) {
-			// A null conversion fails when unboxed into executeAction's long parameter.
+			// A document type that is empty or not a number opens nothing, as it cannot be
+			// passed to executeAction's long parameter.
 			Long doctype = ControlConvert.toLong(doctypeString);
-			executeAction(service, doctype,href);
+			if (doctype != null) {
+				executeAction(service, doctype,href);
+			}
 		}
 	}
 	/**
