@@ -99,13 +99,14 @@ public class IncrPhoneButton extends Button implements IComponent {
 
 		String text = dataPhoneOrMap.getText();
 
-		// Only map data sets value. Phone data leaves it as it was, so a value from an earlier map
-		// load stays set.
+		// Map data sets value. Phone data clears it, so a value from an earlier map load does not
+		// stay set.
 		if (dataPhoneOrMap.isMap()) {
 			value = dataPhoneOrMap.getValue();
 			setText(text);
 
 		} else {
+			value = null;
 			// When the dialer is off, slashes and backslashes become dashes so Linkify can find
 			// the number. For example, "011/123" becomes "011-123".
 			if (!dialerOn && text != null) {

@@ -126,7 +126,7 @@ public class IncrTextButtonLink extends Button implements IComponent{
 		String text = dataTextView.getText();
     	String link = dataTextView.getLink();
     	//prevod
-    	link = fieldDesc.translateLabel(link);
+    	text = fieldDesc.translateLabel(text);
     	
     	ControlAndroidComponents.toLink(this.activityDocument, this, text , link);
     	

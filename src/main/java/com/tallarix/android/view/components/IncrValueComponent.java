@@ -184,9 +184,9 @@ public class IncrValueComponent extends TableLayout implements IComponent {
 					value = "";
 				}
 				
-				// The check runs before appending, so the value can reach MAXLENGTH + 1 = 17
-				// characters before the toast shows.
-				if (value.length() > MAXLENGTH) {
+				// The check runs before appending, so a value of MAXLENGTH = 16 characters gets no
+				// more and the toast shows.
+				if (value.length() >= MAXLENGTH) {
 					Toast.makeText(activityDocument, ConstTextpartSpecific.НЕ_МОЖЕТЕ_УНЕТИ_ТОЛИКИ_БРОЈ, Toast.LENGTH_SHORT).show();
 				} else {
 					value = value + charAdd;

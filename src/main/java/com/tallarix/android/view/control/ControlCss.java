@@ -155,6 +155,7 @@ public class ControlCss {
 						int[] backrAttrs = { R.attr.buttonbackground2 };
 						TypedArray themeStylesDrawable = t.obtainStyledAttributes(backrAttrs);
 						Drawable drawable = getDrawable(themeStylesDrawable, getButtonBackgroundAttr(), backrAttrs);					
+						themeStylesDrawable.recycle();
 						return drawable;						
 					}
 						
@@ -162,6 +163,7 @@ public class ControlCss {
 						int[] 				colorAttrs = { R.attr.apptext };
 						TypedArray 			themeStyles = t.obtainStyledAttributes(colorAttrs);
 						int activeColor = getColor(themeStyles, R.attr.apptext, colorAttrs);					
+						themeStyles.recycle();
 						return activeColor;
 					}
 					
@@ -169,6 +171,7 @@ public class ControlCss {
 						int[]				colorAttrs = { R.attr.tintDatePicker };
 						TypedArray 			themeStyles = t.obtainStyledAttributes(colorAttrs);
 						int activeColor = getColor(themeStyles, R.attr.tintDatePicker, colorAttrs);								
+						themeStyles.recycle();
 						return activeColor;
 					}
 					
@@ -176,6 +179,7 @@ public class ControlCss {
 						int[]				colorAttrs = { R.attr.multiplyspinnercolor };
 						TypedArray 			themeStyles = t.obtainStyledAttributes(colorAttrs);
 						int activeColor = getColor(themeStyles, R.attr.multiplyspinnercolor, colorAttrs);								
+						themeStyles.recycle();
 						return activeColor;
 					}					
 					
@@ -189,6 +193,7 @@ public class ControlCss {
 							int[] 				colorAttrs = { R.attr.heading2 };
 							TypedArray 			themeStyles = t.obtainStyledAttributes( colorAttrs);
 							int 				color = getColor(themeStyles, R.attr.heading2, colorAttrs);
+							themeStyles.recycle();
 							textViewLabel.setTextColor(color);
 						} catch (Exception ex) {
 							ex.printStackTrace();
@@ -402,11 +407,11 @@ public class ControlCss {
 			}		
 			if (linearLayoutFooterAndPromoMain != null) { 
 				// The promo layout is shown only for system footers that are configured for promo.
-				// In every other case the link is written into the main footer, which is then
-				// shown.
+				// In every other case the link is written into the main footer, if there is one,
+				// which is then shown.
 				if (ControlConfigApps.isFooterPromoAndMain() && system) {
 					linearLayoutFooterAndPromoMain.setVisibility(View.VISIBLE);						
-				} else {
+				} else if (linearLayoutFooterMain != null) {
 					setTallarixOrAndroidLinkFooter(linearLayoutFooterMain);
 					linearLayoutFooterMain.setVisibility(View.VISIBLE);
 				}
@@ -528,6 +533,7 @@ public class ControlCss {
 		int[] backrAttrs = { getButtonBackgroundAttr() };
 		TypedArray themeStylesDrawable = t.obtainStyledAttributes(backrAttrs);
 		Drawable drawable = getDrawable(themeStylesDrawable, getButtonBackgroundAttr(), backrAttrs);					
+		themeStylesDrawable.recycle();
 		return drawable;						
 	}		
 
