@@ -84,12 +84,13 @@ public class IncrGif extends ImageView implements IComponent {
                                     // The movie decode consumes the stream, so the stream is reset
                                     // to its start before the bitmap decode.
                                     inputStream.mark(Integer.MAX_VALUE);
-                                    mMovie = Movie.decodeStream(inputStream);
+                                    final Movie movie = Movie.decodeStream(inputStream);
                                     inputStream.reset();
                                     final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            mMovie = movie;
                                             setImageBitmap(bitmap);
                                         }
                                     });
@@ -100,6 +101,8 @@ public class IncrGif extends ImageView implements IComponent {
                         }
                     }).start();
                 } else {
+                    // An asset is a still image, so a movie from an earlier web value is dropped.
+                    mMovie = null;
                     try (InputStream inputStream = getInputStream(data)) {
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                         this.setImageBitmap(bitmap);

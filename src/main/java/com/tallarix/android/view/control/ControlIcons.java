@@ -445,47 +445,47 @@ public class ControlIcons {
 	 */
 	private static Drawable createDrawableFromPath(Activity myActivity, String filename, boolean isResizedLdpi) throws IOException {
 		AssetManager am = myActivity.getAssets();
-		try (InputStream istr = am.open(filename)) {
+		InputStream istr = am.open(filename);
 
-			Bitmap image = decodeStream(istr);
+		Bitmap image = decodeStream(istr);
 
-			Drawable d = null;
+		Drawable d = null;
 
-			initSizes(myActivity);
+		initSizes(myActivity);
 
-			// A null bitmap means decoding failed, including when decodeStream swallowed an
-			// OutOfMemoryError.
-			if (image != null) {
-				// isScaleOn always returns false, so the fixed 144/72/36 px sizes are not applied.
-				if (isScaleOn()) {
-					Bitmap newimage = null;
-					if (big) {
-						newimage = Bitmap.createScaledBitmap(image, 144, 144, false);
-					} else if (medium) {
-						newimage = Bitmap.createScaledBitmap(image, 72, 72, false);
-					} else if (small) {
-						newimage = Bitmap.createScaledBitmap(image, 36, 36, false);
-					} else {
-						newimage = Bitmap.createScaledBitmap(image, 36, 36, false);
-					}
-					d = createBitmapDrawable(myActivity, newimage);
+		// A null bitmap means decoding failed, including when decodeStream swallowed an
+		// OutOfMemoryError.
+		if (image != null) {
+			// isScaleOn always returns false, so the fixed 144/72/36 px sizes are not applied.
+			if (isScaleOn()) {
+				Bitmap newimage = null;
+				if (big) {
+					newimage = Bitmap.createScaledBitmap(image, 144, 144, false);
+				} else if (medium) {
+					newimage = Bitmap.createScaledBitmap(image, 72, 72, false);
+				} else if (small) {
+					newimage = Bitmap.createScaledBitmap(image, 36, 36, false);
 				} else {
-					// Only small screens shrink icons, to 18x18 px, and only when the caller asks for
-					// the ldpi resize.
-					if ((isResizedLdpi) && (small)) {
-						Bitmap newImage;
-						newImage = Bitmap.createScaledBitmap(image, 18, 18, false);
-						d = createBitmapDrawable(myActivity, newImage);
-					} else {
-						d = createBitmapDrawable(myActivity, image);
-					}
+					newimage = Bitmap.createScaledBitmap(image, 36, 36, false);
 				}
+				d = createBitmapDrawable(myActivity, newimage);
 			} else {
-				d = Drawable.createFromStream(istr, null);
+				// Only small screens shrink icons, to 18x18 px, and only when the caller asks for
+				// the ldpi resize.
+				if ((isResizedLdpi) && (small)) {
+					Bitmap newImage;
+					newImage = Bitmap.createScaledBitmap(image, 18, 18, false);
+					d = createBitmapDrawable(myActivity, newImage);
+				} else {
+					d = createBitmapDrawable(myActivity, image);
+				}
 			}
-
-			return d;
+		} else {
+			d = Drawable.createFromStream(istr, null);
 		}
+		istr.close();
+
+		return d;
 	}
 
 	/**
