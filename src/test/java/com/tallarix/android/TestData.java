@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.garritia.android.db.ConstDb;
 import com.garritia.android.db.ConstPath;
 import com.garritia.android.db.VisionDbHelperImpl;
+import com.sun.net.httpserver.HttpServer;
+import com.tallarix.android.data.FieldDesc;
+import com.tallarix.android.documents.ControlDocumentBundle;
 import com.tallarix.android.db.CommandCreateDatabase;
 import com.tallarix.android.db.VisionDbHelper;
 import com.tallarix.android.prefs.ControlSettings;
@@ -30,11 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Shared by the tests: the server's data installed as an update installs it, the server stand-in on loopback,
@@ -106,6 +112,20 @@ public final class TestData {
 		}
 	}
 
+	/** A loopback server that answers every request with the image icons/types/icon.png; its address is http://127.0.0.1:PORT/. */
+	public static HttpServer startImageServer() throws Exception {
+		final byte[] image = Files.readAllBytes(Paths.get("src/main/assets/icons/types/icon.png"));
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, image.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(image);
+			}
+		});
+		server.start();
+		return server;
+	}
+
 	public interface Condition {
 		boolean holds();
 	}
@@ -134,6 +154,26 @@ public final class TestData {
 	public static ActivityDocument openDocument(Intent intent) {
 		final ActivityDocument activity = Robolectric.buildActivity(ActivityDocument.class, intent).setup().get();
 		waitFor(() -> activity.getDocumentData() != null);
+		return activity;
+	}
+
+	/** The field of that column in the type of the opened document; fails when there is none. */
+	public static FieldDesc field(ActivityDocument activity, String id) {
+		for (FieldDesc fieldDesc : activity.getDocumentData().getDocumentTypeDesc().getListFieldDesc()) {
+			if (id.equals(fieldDesc.getId())) {
+				return fieldDesc;
+			}
+		}
+		throw new AssertionError("No field " + id);
+	}
+
+	/** App 1 (type 950103) opened, its field COL3 made a kind of field by kind and given value, and its screen built again. */
+	public static ActivityDocument openAppWithCol3(String value, Consumer<FieldDesc> kind) throws Exception {
+		installScript();
+		ActivityDocument activity = openDocument(ControlDocumentBundle.creatBundleShowDocument(950103L, 1L, false));
+		kind.accept(field(activity, "COL3"));
+		activity.getDocumentData().getPdaDocument().setCol3(value);
+		activity.reloadView();
 		return activity;
 	}
 

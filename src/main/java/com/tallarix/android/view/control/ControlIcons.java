@@ -483,6 +483,7 @@ public class ControlIcons {
 		} else {
 			d = Drawable.createFromStream(istr, null);
 		}
+		istr.close();
 
 		return d;
 	}
