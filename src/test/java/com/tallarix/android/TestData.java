@@ -114,12 +114,16 @@ public final class TestData {
 
 	/** A loopback server that answers every request with the image icons/types/icon.png; its address is http://127.0.0.1:PORT/. */
 	public static HttpServer startImageServer() throws Exception {
-		final byte[] image = Files.readAllBytes(Paths.get("src/main/assets/icons/types/icon.png"));
+		return startServer(Files.readAllBytes(Paths.get("src/main/assets/icons/types/icon.png")));
+	}
+
+	/** A loopback server that answers every request with these bytes; its address is http://127.0.0.1:PORT/. */
+	public static HttpServer startServer(final byte[] body) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, image.length);
+			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(image);
+				out.write(body);
 			}
 		});
 		server.start();

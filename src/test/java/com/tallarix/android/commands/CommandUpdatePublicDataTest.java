@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -60,14 +58,7 @@ public class CommandUpdatePublicDataTest {
 			out.write(("INSERT INTO T VALUES (" + i * 7919 + ");\n").getBytes("UTF-8"));
 		}
 		out.close();
-		final byte[] truncated = Arrays.copyOf(zip.toByteArray(), zip.size() / 2);
-		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-		http.createContext("/", exchange -> {
-			exchange.sendResponseHeaders(200, truncated.length);
-			exchange.getResponseBody().write(truncated);
-			exchange.close();
-		});
-		http.start();
+		HttpServer http = TestData.startServer(Arrays.copyOf(zip.toByteArray(), zip.size() / 2));
 		try {
 			CommandUpdatePublicData command = new CommandUpdatePublicData();
 			command.setVisionDbActivity(activity);
