@@ -16,7 +16,7 @@ public class CommandHttpCommon {
 	private static final String PERGAMENT_VENDING_APK = "PergamentVending.apk";
 	private static final String UPDATETEST_TXT = "updatetest.txt";
 	private static final String UPDATETEST_ZIP = "updatetest.zip";
-	private static final String UPDATEVERSION_SQL = "updateversion.txt";
+	private static final String UPDATEVERSION_TXT = "updateversion.txt";
 	private static final String UPDATE_ZIP = "update.zip";
 	
 	/**
@@ -76,7 +76,7 @@ public class CommandHttpCommon {
 			syncServletURL += PERGAMENT_VENDING_APK;
 		}else
 		if(action.equals(EnumAction.QUERY_UPDATE)){
-			syncServletURL += UPDATEVERSION_SQL;
+			syncServletURL += UPDATEVERSION_TXT;
 		}else
 		if(action.equals(EnumAction.FULL_URL)){
 			//nothing			
