@@ -415,7 +415,7 @@ public class ServerStandIn implements AutoCloseable {
 						int type = meta.getColumnType(i);
 						boolean whole = type == Types.INTEGER || type == Types.BIGINT || type == Types.SMALLINT
 								|| type == Types.TINYINT;
-						Object value = whole ? (Object) resultSet.getLong(i) : resultSet.getString(i);
+						Object value = whole ? resultSet.getLong(i) : resultSet.getString(i);
 						if (!resultSet.wasNull()) {
 							row.put(meta.getColumnLabel(i), value);
 						}
