@@ -16,14 +16,12 @@ import com.tallarix.android.view.control.ControlIcons;
  */
 public class ControlTitle {
 	public static void setTitleImageMain(Activity activity){
-		String code = ControlSettingsTitle.getAppTitle(activity);
-		String text = code;
+		String text = ControlSettingsTitle.getAppTitle(activity);
 		setTitleImageMain(activity, text);
 	}
 
 	public static void setTitleImageMain(ActivityFinders activityFinders, Activity activity) {
-		String code = ControlSettingsTitle.getAppTitle(activity);
-		String text = code;
+		String text = ControlSettingsTitle.getAppTitle(activity);
 		setTitleImageMain(activityFinders, text, activity);
 	}
 
