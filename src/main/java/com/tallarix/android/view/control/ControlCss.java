@@ -546,8 +546,8 @@ public class ControlCss {
 		setStyle(activity, documentTypeDesc.getDocumentDataBottomStyle(), linearLayoutDocumentDataBottom);
 		setStyle(activity, documentTypeDesc.getDocumentItemsDataStyle(), linearLayoutDocumentItemsData);
 		
-		TableLayout tableLayout1 = (TableLayout)activity.findTableLayout(R.id.TableLayoutDocumentItemsReal2);
-		TableLayout tableLayout2 = (TableLayout)activity.findTableLayout(R.id.TableLayoutDocumentItemsReal);
+		TableLayout tableLayout1 = activity.findTableLayout(R.id.TableLayoutDocumentItemsReal2);
+		TableLayout tableLayout2 = activity.findTableLayout(R.id.TableLayoutDocumentItemsReal);
 		setStyle(activity, documentTypeDesc.getDocumentItemsGroup1Style(), tableLayout1);
 		setStyle(activity, documentTypeDesc.getDocumentItemsGroup2Style(), tableLayout2);		
 	}
