@@ -242,8 +242,8 @@ public class ControlIcons {
 			b.setCompoundDrawablesWithIntrinsicBounds(null, d, null, null);
 		} catch (IOException e) {
 			try {
-				String drawableNameChaged = ControlIconNames.tryOtherDrawableName(drawableName);
-				Drawable d = createDrawable(myActivity, drawableNameChaged, isResizedLdpi);
+				String drawableNameChanged = ControlIconNames.tryOtherDrawableName(drawableName);
+				Drawable d = createDrawable(myActivity, drawableNameChanged, isResizedLdpi);
 				b.setCompoundDrawablesWithIntrinsicBounds(null, d, null, null);
 			} catch (IOException ex) {
 				int defaultfilter = R.drawable.defaultfilter;
@@ -312,8 +312,8 @@ public class ControlIcons {
 				}
 			}
 		} catch (IOException ex) {
-			int defaultfilter = R.drawable.defaultaction;
-			addIconImage(myActivity, b, defaultfilter);
+			int defaultaction = R.drawable.defaultaction;
+			addIconImage(myActivity, b, defaultaction);
 		}
 	}
 
@@ -363,8 +363,8 @@ public class ControlIcons {
 				Drawable d = createDrawableActionsWithSize(myActivity, ControlIconNames.tryOtherDrawableName(drawableName), isResizedLdpi);
 				b.setCompoundDrawablesWithIntrinsicBounds(null, d, null, null);
 			} catch (IOException ex) {
-				int defaultfilter = R.drawable.defaultaction;
-				addIconTopInner(myActivity, b, defaultfilter);
+				int defaultaction = R.drawable.defaultaction;
+				addIconTopInner(myActivity, b, defaultaction);
 			}
 		}
 	}
