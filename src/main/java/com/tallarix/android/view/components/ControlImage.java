@@ -230,8 +230,7 @@ public class ControlImage {
      * @throws IOException Signals that an I/O exception has occurred.
      */
     public static Bitmap loadBitmapAndSample(final InputStream aStream) throws IOException {
-        final int size = SIZE;
-        return ControlImage.loadBitmapAndSample(aStream, size);
+        return ControlImage.loadBitmapAndSample(aStream, SIZE);
     }
 
     /**
@@ -295,8 +294,8 @@ public class ControlImage {
             final URL url = new URL(source);
             final URLConnection urlConnection = url.openConnection();
             final Bitmap bitmap;
-            try (InputStream intputStream = urlConnection.getInputStream()) {
-                bitmap = ControlImage.loadBitmapAndSample(intputStream);
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                bitmap = ControlImage.loadBitmapAndSample(inputStream);
             }
             BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
             bitmapDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(),
