@@ -261,14 +261,14 @@ public class IncrItemsView extends AbstractIncrItemsLayout {
 	 * The selection must come first so the next view shows the chosen item.
 	 */
 	private void changeItem(ActivityDocument activityDocument, int index) {
-		item(activityDocument, index);
+		selectItem(activityDocument, index);
 		reloadData();
 		ControlNotify.vibrate(activityDocument);
 
 		activityDocument.changeView();
 	}
 
-	private void item(ActivityDocument activityDocument, int index) {
+	private void selectItem(ActivityDocument activityDocument, int index) {
 		DocumentData documentData = activityDocument.getDocumentData();
 		PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = documentData.getPdaDocumentitemAppSession(docItemType);
 
