@@ -100,7 +100,7 @@ public class IncrValueComponent extends TableLayout implements IComponent {
 		buttonValuesDel = createButton(activityDocument, STRING_BACKSPACE);
 		// The key is labelled with a dot but appends COMMA, so the stored value uses a comma as
 		// decimal separator.
-		buttonValuesDot = createButton(activityDocument, ".");
+		buttonValuesDot = createButton(activityDocument, DOT);
 		
 
 		tableRow1.addView(buttonValues1);
@@ -223,7 +223,7 @@ public class IncrValueComponent extends TableLayout implements IComponent {
 	}
 	
 	/**
-	 * Comma is what the dot key actually appends; DOT is not read here.
+	 * Comma is what the dot key actually appends; DOT is only its label.
 	 */
 	private static final String COMMA = ",";
 	private static final String DOT = ".";
