@@ -142,14 +142,14 @@ public class ControlDocumentButtons {
 		if (editable) {
 			addSave(activityDocument);
 		} else {
-			Button buttonDocumentSave = (Button) activityDocument.findButtonView(R.id.ButtonDocumentSave);
+			Button buttonDocumentSave = activityDocument.findButtonView(R.id.ButtonDocumentSave);
 			buttonDocumentSave.setVisibility(View.GONE);
 		}
 		addEdit(activityDocument, editable);
 		if (editable) {
 			addMoreActions(activityDocument);
 		} else {
-			Button buttonDocumentActions = (Button) activityDocument.findButtonView(R.id.ButtonDocumentActions);
+			Button buttonDocumentActions = activityDocument.findButtonView(R.id.ButtonDocumentActions);
 			buttonDocumentActions.setVisibility(View.GONE);
 		}
 	}
@@ -159,7 +159,7 @@ public class ControlDocumentButtons {
 	 * and icon are set.
 	 */
 	private static void addEdit(final ActivityDocument activityDocument, boolean editable) {
-		Button buttonDocumentBack = (Button) activityDocument.findButtonView(R.id.ButtonDocumentShow);
+		Button buttonDocumentBack = activityDocument.findButtonView(R.id.ButtonDocumentShow);
 		buttonDocumentBack.setText(ConstText.ИЗМЕНА);
 		ControlIcons.addIconTop(activityDocument, buttonDocumentBack, R.drawable.izmena);
 		if (editable) {
@@ -187,7 +187,7 @@ public class ControlDocumentButtons {
 	}
 
 	public static void addTitle(final ActivityDocument activityDocument, String title) {
-		TextView textView = (TextView) activityDocument.findTextView(R.id.TextViewTitleSystem);
+		TextView textView = activityDocument.findTextView(R.id.TextViewTitleSystem);
 		textView.setText(title);
 		// Title visibility follows the custom factory setting. The VisionActivity overload below
 		// always shows it.
@@ -200,7 +200,7 @@ public class ControlDocumentButtons {
 	}
 	
 	public static void addTitle(final VisionActivity activityDocument, String title) {
-		TextView textView = (TextView) activityDocument.findTextView(R.id.TextViewTitleSystem);
+		TextView textView = activityDocument.findTextView(R.id.TextViewTitleSystem);
 		textView.setText(title);
 		textView.setVisibility(View.VISIBLE);
 	}
@@ -210,7 +210,7 @@ public class ControlDocumentButtons {
 	 * behaviour.
 	 */
 	private static void addMoreActions(final ActivityDocument activityDocument) {
-		Button buttonView = (Button) activityDocument.findButtonView(R.id.ButtonDocumentActions);
+		Button buttonView = activityDocument.findButtonView(R.id.ButtonDocumentActions);
 		buttonView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -223,7 +223,7 @@ public class ControlDocumentButtons {
 	}
 
 	private static void addShow(final ActivityDocument activityDocument) {
-		Button documentShow = (Button) activityDocument.findButtonView(R.id.ButtonDocumentShow);
+		Button documentShow = activityDocument.findButtonView(R.id.ButtonDocumentShow);
 		documentShow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -235,7 +235,7 @@ public class ControlDocumentButtons {
 	}
 
 	private static void addSave(final ActivityDocument activityDocument) {
-		Button buttonDocumentSave = (Button) activityDocument.findButtonView(R.id.ButtonDocumentSave);
+		Button buttonDocumentSave = activityDocument.findButtonView(R.id.ButtonDocumentSave);
 		buttonDocumentSave.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
