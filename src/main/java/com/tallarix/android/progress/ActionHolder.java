@@ -56,7 +56,7 @@ public class ActionHolder<T extends Entity> implements Action {
 		if (message != null) {
 			ControlDocumentDialogs.setMessageError(message);
 			// error dialog
-			activityDocument.showDialogVision(1);
+			activityDocument.showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_ERROR);
 		}
 		activityDocument.reloadView();
 	}

@@ -32,10 +32,10 @@ public class ActionSave<T extends Entity> implements Action {
 	public void updateAfterSlow() {
 		// 0: saved dialog, 1: error dialog
 		if (message == null) {
-			activityDocument.showDialogVision(0);
+			activityDocument.showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_OK);
 		} else {
 			ControlDocumentDialogs.setMessageError(message);
-			activityDocument.showDialogVision(1);
+			activityDocument.showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_ERROR);
 		}
 	}
 	

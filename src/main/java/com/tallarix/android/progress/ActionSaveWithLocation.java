@@ -98,10 +98,10 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 		System.out.println("ActionSaveWithLocation.updateAfterSlow()");
 		// 0: saved dialog, 1: error dialog
 		if (message == null) {
-			activityDocument.showDialogVision(0);
+			activityDocument.showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_OK);
 		} else {
 			ControlDocumentDialogs.setMessageError(message);
-			activityDocument.showDialogVision(1);
+			activityDocument.showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_ERROR);
 		}
 	}
 
