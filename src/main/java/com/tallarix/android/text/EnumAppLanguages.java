@@ -71,8 +71,7 @@ public enum EnumAppLanguages {
 		// The list is filled once here and returned as-is by the getter, so changing it changes
 		// the lookup for every caller.
 		listSupportedLanguage=ControlObjects.createListGeneric();
-		EnumSupportedLanguage[] values = langs;
-		for(EnumSupportedLanguage lang:values){
+		for(EnumSupportedLanguage lang:langs){
 			listSupportedLanguage.add(lang);
 		}
 	}

@@ -59,8 +59,7 @@ public enum EnumSupportedLanguage {
 		this.bundle = bundle;
 		this.cyrilic=cyrillic;
 		countryCodes=ControlObjects.createListGeneric();
-		String[] values = cc;
-		for(String code:values){
+		for(String code:cc){
 			countryCodes.add(code);
 		}
 	}
