@@ -91,7 +91,7 @@ public abstract class ControlLogin {
 		show("Lozinka je " + password);
 		show("Kriptovana lozinka je " + crypt);
 		TaskLogin taskLogin = new TaskLogin(this, context, user, password, crypt);
-		taskLogin.execute(new Void[0]);
+		taskLogin.execute();
 	}
 	/**
 	 * Logs in with the stored username and password without touching the screen fields.
