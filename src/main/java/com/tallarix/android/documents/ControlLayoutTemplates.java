@@ -57,13 +57,13 @@ public class ControlLayoutTemplates {
 		if (ConstMethods.isEmptyOrNull(text)) {
 
 		} else {
-			LayotFieldsTemplate[] layotItemTemplates = LayotFieldsTemplate
+			LayotFieldsTemplate[] layotFieldsTemplates = LayotFieldsTemplate
 					.values();
-			for (LayotFieldsTemplate layotItemTemplateCurrent : layotItemTemplates) {
-				String name = layotItemTemplateCurrent.getName();
+			for (LayotFieldsTemplate layotFieldsTemplateCurrent : layotFieldsTemplates) {
+				String name = layotFieldsTemplateCurrent.getName();
 
 				if (text.equals(name)) {
-					layotFieldsTemplate = layotItemTemplateCurrent;
+					layotFieldsTemplate = layotFieldsTemplateCurrent;
 					break;
 				}
 			}
