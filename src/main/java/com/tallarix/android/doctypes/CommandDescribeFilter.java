@@ -83,17 +83,16 @@ public class CommandDescribeFilter {
 	}
 
 	private void addFieldFilterSearch(final DocumentTypeDesc documentTypeDesc) {
-		// The variable is named for sort, but this builds the search field COL4, the only editable
-		// field of the filter document.
-		FieldDesc fieldDescSort = new FieldDesc();
-		documentTypeDesc.addFieldDesc(fieldDescSort);
-		fieldDescSort.setId("COL4");
-		fieldDescSort.setLabel("Search");
-		fieldDescSort.setEditable(true);
-		fieldDescSort.setShowable(true);
-		fieldDescSort.setShowlabel(false);
-		fieldDescSort.setStyle("text-align:center;padding:0,2,0,2;");
-		fieldDescSort.setBottom(true);
+		// This builds the search field COL4, the only editable field of the filter document.
+		FieldDesc fieldDescSearch = new FieldDesc();
+		documentTypeDesc.addFieldDesc(fieldDescSearch);
+		fieldDescSearch.setId("COL4");
+		fieldDescSearch.setLabel("Search");
+		fieldDescSearch.setEditable(true);
+		fieldDescSearch.setShowable(true);
+		fieldDescSearch.setShowlabel(false);
+		fieldDescSearch.setStyle("text-align:center;padding:0,2,0,2;");
+		fieldDescSearch.setBottom(true);
 	}
 
 	private void addFieldFilterSort(final DocumentTypeDesc documentTypeDesc) {
@@ -181,14 +180,14 @@ public class CommandDescribeFilter {
 	private void addFieldFilterCommon(
 			final DocumentTypeDesc documentTypeDesc, final String idField,
 			final String labelField) {
-		FieldDesc fieldDescPage = new FieldDesc();
-		documentTypeDesc.addFieldDesc(fieldDescPage);
-		fieldDescPage.setId(idField);
-		fieldDescPage.setLabel(labelField);
-		fieldDescPage.setEditable(false);
-		fieldDescPage.setShowable(false);
-		fieldDescPage.setShowlabel(false);
-		fieldDescPage.setForceTranslate(true);
+		FieldDesc fieldDesc = new FieldDesc();
+		documentTypeDesc.addFieldDesc(fieldDesc);
+		fieldDesc.setId(idField);
+		fieldDesc.setLabel(labelField);
+		fieldDesc.setEditable(false);
+		fieldDesc.setShowable(false);
+		fieldDesc.setShowlabel(false);
+		fieldDesc.setForceTranslate(true);
 	}
 
 	private void addFieldFilterTitle(final DocumentTypeDesc documentTypeDesc) {
