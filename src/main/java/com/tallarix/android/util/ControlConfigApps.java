@@ -206,18 +206,18 @@ public static boolean isBefore21(){
 	public static boolean isSplitByToken() {
 		// Market apps qualify first; only non-market packages go through the exact-name list
 		// below.
-		boolean forceUseDb = ControlConfigAppNames.isAndroidMarketTypeOfAppAll();
-		if(!forceUseDb){
+		boolean splitByToken = ControlConfigAppNames.isAndroidMarketTypeOfAppAll();
+		if(!splitByToken){
 			ControlCustom customization=ControlCustomFactory.getInstance();
 			String packageName=customization.getPackageName();
-			forceUseDb= packageName.equals(ControlConfigAppNames.COM_VISION_GPSG)		
+			splitByToken= packageName.equals(ControlConfigAppNames.COM_VISION_GPSG)		
 			|| packageName.equals(ControlConfigAppNames.COM_VISION_VIPUTNIK)
 			|| packageName.equals(ControlConfigAppNames.COM_VISION_SVETINFO)
 			|| ControlConfigAppNames.isBeerFest() 
 			|| ControlConfigAppNames. isNasaPatrola()
 			;
 		}
-		return forceUseDb;
+		return splitByToken;
 	}	
 	public static boolean isHideSearchFilter() {
 		return ControlConfigAppNames.isVoziMe();
