@@ -78,11 +78,11 @@ public class ControlWallsAndMarket {
 	 * @param visionActivity - activity.
 	 */
 	private static void showFacebookButton(final VisionActivity visionActivity) {
-		Button buttonMainShare = visionActivity.findButtonView(R.id.ButtonMainFacebook);
-		if (buttonMainShare != null) {
-			buttonMainShare.setVisibility(Button.VISIBLE);
-			buttonMainShare.setText("Follow us on Facebook");
-			buttonMainShare.setOnClickListener(new View.OnClickListener() {
+		Button buttonMainFacebook = visionActivity.findButtonView(R.id.ButtonMainFacebook);
+		if (buttonMainFacebook != null) {
+			buttonMainFacebook.setVisibility(Button.VISIBLE);
+			buttonMainFacebook.setText("Follow us on Facebook");
+			buttonMainFacebook.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					/* on button click */
 					ControlAppWall.showFacebook(visionActivity);
