@@ -33,7 +33,7 @@ public class CommandDocumentFieldComponent {
 	 */
 	static void addUiComponentView(ActivityDocument activityDocument, FieldDesc fieldDesc, boolean item, boolean descriptor, boolean viewMode, int no, Components components, boolean fieldperrow, ControlComponents controlComponents, ViewGroup viewGroup) {
 		if (fieldDesc.isTypeItemAction()) {
-			IncrItemAction incrItemAction = controlComponents.createIncrIncrItemAction(activityDocument, fieldDesc, item, descriptor, viewMode, no, components);
+			IncrItemAction incrItemAction = controlComponents.createIncrItemAction(activityDocument, fieldDesc, item, descriptor, viewMode, no, components);
 			incrItemAction.reloadData();
 			addView(viewGroup, incrItemAction, true, item, fieldperrow, fieldDesc);
 		} else if (fieldDesc.isTypeSpinner()) {

@@ -116,7 +116,7 @@ public IncrSpinner createIncrSpinner(com.tallarix.android.ActivityDocument activ
  * @param components
  * @return
  */
-public IncrItemAction createIncrIncrItemAction(com.tallarix.android.ActivityDocument activity, FieldDesc fd,boolean isComplexItem, boolean isItemDescription, boolean viewMode, int no, Components components){
+public IncrItemAction createIncrItemAction(com.tallarix.android.ActivityDocument activity, FieldDesc fd,boolean isComplexItem, boolean isItemDescription, boolean viewMode, int no, Components components){
 	// Only viewMode reaches init; the remaining layout flags are ignored.
 	IncrItemAction component=ControlAndroidComponents.createIncrItemAction(activity);
 	component.init(activity, fd,components, viewMode);

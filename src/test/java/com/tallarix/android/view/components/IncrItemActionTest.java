@@ -59,7 +59,7 @@ public class IncrItemActionTest {
 		FieldDesc fieldDesc = new FieldDesc();
 		fieldDesc.setId("COL2");
 		fieldDesc.setType("itemaction");
-		IncrItemAction action = new ControlComponents().createIncrIncrItemAction(document, fieldDesc, true, false, true, 0,
+		IncrItemAction action = new ControlComponents().createIncrItemAction(document, fieldDesc, true, false, true, 0,
 				new Components(true, ITEM_TYPE));
 		action.reloadData();
 		return action;
