@@ -40,7 +40,7 @@ public class ActivityVisionCommonImpl {
 		List<MenuAction> listMenuAction = visionActivity.getVisionMenu().getListMenuAction();
 
 		for (MenuAction menuAction : listMenuAction) {
-			MenuItem add = menu.add(menuAction.getGroup(), menuAction.getItem(), menuAction.getOdrer(), menuAction.getTitle());
+			MenuItem add = menu.add(menuAction.getGroup(), menuAction.getItem(), menuAction.getOrder(), menuAction.getTitle());
 			menuAction.setMenuItem(add);
 		}
 		return true;

@@ -10,14 +10,14 @@ public abstract class MenuAction {
 
 	private final int group;
 	private final int item;
-	private final int odrer;
+	private final int order;
 	private String title;
 	private MenuItem menuItem;
 
-	public MenuAction(int group, int item, int odrer, String title) {
+	public MenuAction(int group, int item, int order, String title) {
 		this.group = group;
 		this.item = item;
-		this.odrer = odrer;
+		this.order = order;
 		this.title = title;
 	}
 
@@ -31,8 +31,8 @@ public abstract class MenuAction {
 		return item;
 	}
 
-	public int getOdrer() {
-		return odrer;
+	public int getOrder() {
+		return order;
 	}
 
 	public String getTitle() {
