@@ -47,7 +47,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 		// If no location request can start, the document is saved at once with "0,0" on the
 		// constructing thread.
 		if (!locationCanStart) {
-			saveOnUiThread(DEFAULT_LOCATION);
+			saveAndUpdateOnUiThread(DEFAULT_LOCATION);
 		}
 		System.out
 				.println("ActionSaveWithLocation.ActionSaveWithLocation() 2 "
@@ -76,7 +76,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 					data += " " + dif;
 					Toast.makeText(activityDocument, data, Toast.LENGTH_LONG).show();
 				}
-				saveOnUiThread(data);
+				saveAndUpdateOnUiThread(data);
 			}
 		};
 		startTime = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class ActionSaveWithLocation<T extends Entity> implements Action {
 	 * The save itself runs on the calling thread, and only the result update is posted to the UI
 	 * thread. A Throwable is printed and shown as a failed save.
 	 */
-	private void saveOnUiThread(final String location) {
+	private void saveAndUpdateOnUiThread(final String location) {
 		try {
 			message = ControlSaveDocument.save(activityDocument, location);
 			System.out.println("ActionSaveWithLocation.executeSlow().new LocationResult() {...}.gotLocation()");
