@@ -2,6 +2,7 @@ package com.tallarix.android.commands;
 
 import android.content.Context;
 
+import com.tallarix.android.constants.ConstKey;
 import com.tallarix.android.constants.ControlConfigParams;
 import com.tallarix.android.data.ControlData;
 import com.tallarix.android.db.CommandCreateDatabase;
@@ -184,7 +185,7 @@ public class CommandUpdatePublicData extends AbstractCommand {
                     }
                 }
                 zipInputStream.close();
-                result = new String(bufferResult.toByteArray(), "UTF-8");
+                result = new String(bufferResult.toByteArray(), ConstKey.ENCODING);
             }
             catch (IOException e) {
                 e.printStackTrace();
