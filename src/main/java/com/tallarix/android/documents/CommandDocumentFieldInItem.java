@@ -96,11 +96,10 @@ public class CommandDocumentFieldInItem {
 					}
 				}
 			}
-			final View viewTemp = viewTemplate;
 			viewTemplate.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					try {
-						ViewParent parent = viewTemp.getParent();
+						ViewParent parent = viewTemplate.getParent();
 						if (parent instanceof View) {
 							((View) parent).performClick();
 						}
