@@ -142,7 +142,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 			Object object, Boolean favorites, String service,Boolean serviceList, String param1, String param2,
 			String param3, String param4, String param5, String param6,
 			String param7, String param8, String param9, String param10,
-			boolean showFavorites, boolean showShare) {
+			boolean favoritesAll, boolean favoritesAllDialog) {
 
 		if (object == null) {
 
@@ -216,7 +216,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 			String message = response.getMessage();
 			if (message != null) {
 				ControlDocumentDialogs.setMessageError(message);
-				showDialogVision(1);
+				showDialogVision(ControlDocumentDialogs.SAVE_DIALOG_ERROR);
 			}
 		}
 		if (ControlConfigApps.isReloadDataAfterAction()) {
@@ -331,10 +331,10 @@ public class ActivityDocument extends AbstractActivityDocument {
 				PdaDocumentitem pdaDocumentitem = pdaDocumentitemAppSession
 						.getEntityCurrent();
 				Long dtid = documentData.getDtid();
-				ControlCustomComplex com = ControlCustomFactoryComplex
+				ControlCustomComplex controlCustom = ControlCustomFactoryComplex
 						.getInstance();
 
-				value = com.getConnectedValue(pdaDocument, pdaDocumentitem,
+				value = controlCustom.getConnectedValue(pdaDocument, pdaDocumentitem,
 						dbHelper, dtid);
 
 			} else {
@@ -460,7 +460,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 			if (documenttypedesc == null) {
 				ControlDocumentDialogs
 						.setMessageCustom(ConstText.NIJE_MOGUĆE_UČITATI_DEFINICIJU_DOKUMENTA_VERVATNO_PROBLEM_SA_INTERNET_KONEKCIJOM_ILI_JE_SERVER_NEDOSTUPAN);
-				showDialogVision(3);
+				showDialogVision(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 				return;
 			}
 
@@ -482,14 +482,14 @@ public class ActivityDocument extends AbstractActivityDocument {
 					if ("OK".equalsIgnoreCase(responseMessage.getMessage())) {
 						ControlDocumentDialogs
 								.setMessageCustom(ConstText.НИСУ_ДОБИЈЕНИ_ПОДАЦИ_СА_СЕРВЕРА);
-						showDialogVision(3);
+						showDialogVision(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 					} else {
-						showDialogVision(3);
+						showDialogVision(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 					}
 
 				} else {
 					// There is no document and also no server response to explain why.
-					showDialogVision(2);
+					showDialogVision(ControlDocumentDialogs.DIALOG_NO_DOCUMENT);
 				}
 			} else {
 				DocumentTypeDesc documenttypedesc = documentData
@@ -535,7 +535,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 						} else {
 							ControlDocumentDialogs
 									.setMessageCustom(ConstText.NIJE_MOGUĆE_UČITATI_DEFINICIJU_DOKUMENTA_VERVATNO_PROBLEM_SA_INTERNET_KONEKCIJOM_ILI_JE_SERVER_NEDOSTUPAN);
-							showDialogVision(3);
+							showDialogVision(ControlDocumentDialogs.DIALOG_CUSTOM_FINNISH);
 						}
 					}
 				}
@@ -732,7 +732,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 	}
 
 	public void showMoreActions() {
-		showDialogVision(4);
+		showDialogVision(ControlDocumentDialogs.DIALOG_LIST_ACTIONS);
 
 	}
 
@@ -902,8 +902,8 @@ public class ActivityDocument extends AbstractActivityDocument {
 		System.out.println("ActivityDocument.unbindImages() " + "3");
 
 		List<IncrItemsView> listItemsView = this.getListItemsView();
-		for (IncrItemsView itemsEdit : listItemsView) {
-			List<IComponent> items = itemsEdit.getComponentsItems()
+		for (IncrItemsView itemsView : listItemsView) {
+			List<IComponent> items = itemsView.getComponentsItems()
 					.getListComponent();
 			for (IComponent system : items) {
 				if (system instanceof IncrImage) {
