@@ -48,12 +48,8 @@ public class CommandDbDocument {
 			VisionDbHelper visionDbHelper,
 			PdaDocumentAppSessionBean pdaDocumentAppSession,
 			String whereAnd) {
-		PdaDocument doc;
-
-		doc = CommandDbCommon.getEntity(pdaDocumentAppSession,
+		return CommandDbCommon.getEntity(pdaDocumentAppSession,
 				visionDbHelper, whereAnd);
-
-		return doc;
 	}
 
 	private PdaDocument getDocument(
@@ -61,9 +57,7 @@ public class CommandDbDocument {
 			PdaDocumentAppSessionBean pdaDocumentAppSession,
 			PdaDocumentitemAppSessionBean pdaDocumentitemAppSession,
 			String whereAnd) {
-		PdaDocument doc;
-
-		doc = CommandDbCommon.getEntity(pdaDocumentAppSession,
+		PdaDocument doc = CommandDbCommon.getEntity(pdaDocumentAppSession,
 				visionDbHelper, whereAnd);
 		CommandDbDocumentItem.loadItems(visionDbHelper,
 				pdaDocumentitemAppSession,
@@ -86,42 +80,26 @@ public class CommandDbDocument {
 	}
 
 	private PdaDocument getDocument(VisionDbHelper visionDbHelper, String whereAnd) {
-		PdaDocument doc;
-
 		// AppBeans
 		PdaDocumentAppSessionBean pdaDocumentAppSession = ControlPdaDocumentAppSession.getPdaDocumentAppSession();
 		pdaDocumentAppSession.initLists(false); // Nista ne ucitava
 		PdaDocumentitemAppSessionBean pdaDocumentitemAppSession = ControlPdaDocumentitemAppSession.getPdaDocumentitemAppSession();
 		pdaDocumentitemAppSession.initLists(false); // Nista ne ucitava
 
-		doc = getDocument(visionDbHelper, pdaDocumentAppSession,
+		return getDocument(visionDbHelper, pdaDocumentAppSession,
 				pdaDocumentitemAppSession, whereAnd);
-
-		return doc;
 	}
 
 	static String createWhereDocument(Long did, String col, String value) {
-		String temp;
-		String temp2;
-		String temp3;
-
-		temp = createWhereDocumentByType(did);
-		temp2 = CommandDbCommon.createWhereString(col, value);
-		temp3 = CommandDbCommon.createWhereAnd(temp, temp2);
-
-		return temp3;
+		String whereType = createWhereDocumentByType(did);
+		String whereColumn = CommandDbCommon.createWhereString(col, value);
+		return CommandDbCommon.createWhereAnd(whereType, whereColumn);
 	}
 
 	static String createWhereDocument(Long did, String col, Long value) {
-		String temp;
-		String temp2;
-		String temp3;
-
-		temp = createWhereDocumentByType(did);
-		temp2 = CommandDbCommon.createWhereString(col, value);
-		temp3 = CommandDbCommon.createWhereAnd(temp, temp2);
-
-		return temp3;
+		String whereType = createWhereDocumentByType(did);
+		String whereColumn = CommandDbCommon.createWhereString(col, value);
+		return CommandDbCommon.createWhereAnd(whereType, whereColumn);
 	}
 
 	public static String createWhereDocumentByType(Long did) {
@@ -163,22 +141,16 @@ public class CommandDbDocument {
 	}
 
 	public static void changeDocument(PdaDocument doc, SQLiteDatabase db) {
-		String table;
-		ContentValues values;
-		String where;
+		ContentValues values = toValues(doc);
 
-		values = toValues(doc);
+		String where = CommandDbCommon.createWhereString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_ID, doc.getId());
 
-		where = CommandDbCommon.createWhereString(DatabaseColumnEnum.PDA_PDA_DOCUMENT_ID, doc.getId());
-
-		table = DatabaseTableEnum.PDA_PDA_DOCUMENT.getTableName();
+		String table = DatabaseTableEnum.PDA_PDA_DOCUMENT.getTableName();
 		db.update(table, values, where, null);
 	}
 
 	static ContentValues toValues(PdaDocument doc) {
-		ContentValues values;
-
-		values = new ContentValues();
+		ContentValues values = new ContentValues();
 		values.put(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL19.getColumnName(), doc.getCol19());
 		values.put(DatabaseColumnEnum.PDA_PDA_DOCUMENTITEM_COL20.getColumnName(), doc.getCol20());
 
