@@ -22,12 +22,12 @@ public class ControlDocumentTypesFromCode {
 	 * no branch and no EnumAndroidCountryApps entry matches.
 	 */
 	static DocumentType getDocumentTypeFromCode(Context context,
-			long _idtd) {
+			long dtid) {
 		DocumentType dt = null;
 
 		// Ids are compared as strings, so 42 matches only an enum whose getIdAsString() yields
 		// exactly "42"; a leading zero or other formatting would not match.
-		String idType = String.valueOf(_idtd);
+		String idType = String.valueOf(dtid);
 		// Each of the seven fixed countries has three ids: the group, the group used for
 		// filtering, and the single app. The country class decides which describe call is made.
 		if (idType.equals(EnumDocumentType.ANDROID_APP_AUSTRALIA_GROUP_APPS.getIdAsString())) {

@@ -31,12 +31,12 @@ public class ControlDocuments {
 	 * description and actions, then load items for every ItemDesc.
 	 */
 	public static DocumentData createDocumentData(Context context,
-			CommandDbDocument commandDbDocument, VisionDbHelper dbHelper, Long _id, Long _idtd,
-			String colname, String colvalue, boolean _forceCreate,
-			String service, String _param1,
-			String _param2, String _param3, String _param4, String _param5,
-			String _param6, String _param7, String _param8, String _param9,
-			String _param10) {
+			CommandDbDocument commandDbDocument, VisionDbHelper dbHelper, Long id, Long dtid,
+			String colname, String colvalue, boolean forceView,
+			String service, String param1,
+			String param2, String param3, String param4, String param5,
+			String param6, String param7, String param8, String param9,
+			String param10) {
 
 		PdaDocumentAppSessionBean pdaDocumentAppSession = ControlPdaDocumentAppSession
 				.getPdaDocumentAppSession();
@@ -54,10 +54,10 @@ public class ControlDocuments {
 			List<PdaDocument> listDocument = ControlObjectsTallarix.createListGeneric();
 			
 			responseMessage = CommandDbDocumentList.getListDocumentFromService(context, service, listDocument,
-					_param1, _param2, _param3,
-					_param4, _param5, _param6,
-					_param7, _param8, _param9,
-					_param10);
+					param1, param2, param3,
+					param4, param5, param6,
+					param7, param8, param9,
+					param10);
 			
 			// Only the first returned document is used; an incomplete response or an empty list
 			// both leave pdaDocument null.
@@ -82,7 +82,7 @@ public class ControlDocuments {
 			pdaDocumentAppSession.setListEntity(listDocuments);
 			
 		}else{
-			pdaDocument = getDocument(commandDbDocument, dbHelper, _id, _idtd, colname,
+			pdaDocument = getDocument(commandDbDocument, dbHelper, id, dtid, colname,
 				colvalue, pdaDocumentAppSession);
 		}
 
@@ -90,23 +90,23 @@ public class ControlDocuments {
 			pdaDocumentAppSession.selectEntity(0);
 		}
 
-		DocumentData documentData = new DocumentData(_idtd, colname,
-				colvalue, _forceCreate,
-				_param1,
-				_param2, _param3, _param4, _param5,
-				_param6, _param7, _param8, _param9,
-				_param10);
+		DocumentData documentData = new DocumentData(dtid, colname,
+				colvalue, forceView,
+				param1,
+				param2, param3, param4, param5,
+				param6, param7, param8, param9,
+				param10);
 		documentData.setPdaDocument(pdaDocument);
 		documentData.setPdaDocumentAppSession(pdaDocumentAppSession);
 		documentData.setResponseMessage(responseMessage);
 
 		DocumentTypeDesc documentTypeDesc = ControlDocumentTypes
-				.getDocumentTypeDesc(context, _idtd);
+				.getDocumentTypeDesc(context, dtid);
 		documentData.setDocumentTypeDesc(documentTypeDesc);
 
 		// Lista akcija
 		List<IServerAction<PdaDocument>> listActions = ControlActions
-				.getListActions(dbHelper, _idtd, documentTypeDesc, documentData);
+				.getListActions(dbHelper, dtid, documentTypeDesc, documentData);
 		documentData.setListActions(listActions);
 
 		// Items are initialised only when a document exists and its type is known. getListItemDesc
@@ -227,7 +227,7 @@ public class ControlDocuments {
 	}
 
 	private static PdaDocument getDocument(CommandDbDocument commandDbDocument,
-			VisionDbHelper dbHelper, Long _id, Long _idtd,
+			VisionDbHelper dbHelper, Long id, Long dtid,
 			String colname, String colvalue,
 			PdaDocumentAppSessionBean pdaDocumentAppSession) {
 		PdaDocument document;
@@ -237,13 +237,13 @@ public class ControlDocuments {
 		if (!ConstMethods.isEmptyOrNull(colname)
 				&& !ConstMethods.isEmptyOrNull(colvalue)) {
 			document = commandDbDocument.getDocument(dbHelper,
-					pdaDocumentAppSession, _idtd, colname, colvalue);
-		} else if (!ConstMethods.isNull(_id) && _id != 0) {
+					pdaDocumentAppSession, dtid, colname, colvalue);
+		} else if (!ConstMethods.isNull(id) && id != 0) {
 			document = commandDbDocument.getDocument(dbHelper,
-					pdaDocumentAppSession, _idtd, _id);
+					pdaDocumentAppSession, dtid, id);
 		} else {
 			document = commandDbDocument.getDocument(dbHelper,
-					pdaDocumentAppSession, _idtd);
+					pdaDocumentAppSession, dtid);
 		}
 
 		return document;

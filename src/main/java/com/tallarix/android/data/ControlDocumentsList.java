@@ -29,7 +29,7 @@ public class ControlDocumentsList {
 	 *
 	 */
 	public static DocumentListData createDocumentListData(Context context, CommandDbDocument commandDbDocument, VisionDbHelper visionDbHelper, Long did, String where, String inString, boolean newDocument, Boolean favorites, String serviceName,
-			String b1, String b2, String b3, String b4, String b5, String b6, String b7, String b8, String b9, String b10, boolean favoritesAll, boolean goBackUsage) {
+			String b1, String b2, String b3, String b4, String b5, String b6, String b7, String b8, String b9, String b10, boolean favoritesAll, boolean favoritesAllDialog) {
 
 		// AppBeans
 		PdaDocumentAppSessionBean pdaDocumentAppSession = ControlPdaDocumentAppSession.getPdaDocumentAppSession();
