@@ -69,13 +69,10 @@ public class TallarixDatePickerDialog extends DatePickerDialog  {
 
 	private static void tintView(final Context context, final View v, final int tint) {
 		if ( v != null) {
-			Class<? extends View> class1 = v.getClass();
-			String className = class1.getName();
+			String className = v.getClass().getName();
 			// ImageButton is a subclass of ImageView, so this branch must come before the Button
 			// check; the class-name test then picks out the picker's step buttons.
 			if (v instanceof ImageView) {
-				@SuppressWarnings("unused")
-				Drawable drawable = ((ImageView)v).getDrawable();
 				if(className.contains("NumberPickerButton")){
 					ImageButton ib = (ImageButton)v;
 					if(ib != null){
@@ -90,9 +87,9 @@ public class TallarixDatePickerDialog extends DatePickerDialog  {
 			}else if(v instanceof Button){
 				Button button = (Button)v;
 				Resources.Theme t = context.getTheme();
-				Drawable drawable1 = ControlCss.getButtonBackground(t);
-				if(drawable1 != null){
-					button.setBackgroundDrawable(drawable1);
+				Drawable drawable = ControlCss.getButtonBackground(t);
+				if(drawable != null){
+					button.setBackgroundDrawable(drawable);
 				}
 				int activeColor = ControlCss.getColorAppText(t);
 				button.setTextColor(activeColor);
@@ -102,9 +99,6 @@ public class TallarixDatePickerDialog extends DatePickerDialog  {
 				editText.setBackgroundResource(R.drawable.incr_edittext_t4);
 				// Text is forced to black to match the fixed edit-text background.
 				editText.setTextColor(Color.BLACK);
-			}else{
-				@SuppressWarnings("unused")
-				Drawable drawable = v.getBackground();
 			}
 		}
 	}
