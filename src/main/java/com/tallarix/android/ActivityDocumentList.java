@@ -174,8 +174,7 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
   //-------------------------------------------------------------------------  
   private void addListTitle(List<PdaDocument> listPdaDocument) {
 	try {
-	    TextView textViewSystem = null;
-		textViewSystem = findTextView(com.tallarix.android.view.R.id.TextViewTitleSystem);
+		TextView textViewSystem = findTextView(com.tallarix.android.view.R.id.TextViewTitleSystem);
 		Boolean favorites = documentListData.getFavorites();
 		Boolean favoritesAll = documentListData.getFavoritesAll();
 		// Both flags are unboxed here, so a null from documentListData would throw
@@ -226,10 +225,9 @@ public class ActivityDocumentList extends AbstractActivityDocumentData {
 	        start(this, ActivityDocument.class, bundle);	
 		}
 	} else {
-        Class<ActivityDocument> classa = ActivityDocument.class;
         Long dtid = this.documentListData.getDtid();   
 		Bundle bundle = ControlDocumentBundle.creatBundleShowDocument(dtid, id, false);
-      start(this, classa, bundle);
+      start(this, ActivityDocument.class, bundle);
 	}
 
   }

@@ -185,12 +185,11 @@ public class ActivityFilter extends VisionDbListActivity {
 	  if(filterWhere != null) {
 		  where = CommandDbCommon.createWhereAnd(where, filterWhere);
 	  }
-	  Class<ActivityFilter> classa = ActivityFilter.class;
 	  Bundle bundle = ControlDocumentBundle.createBundleShowFilter(where, filterChild);
 
 
 
-	  start(this, classa, bundle);
+	  start(this, ActivityFilter.class, bundle);
 	  
   }   
  //---------------------------------------------------------------------------    
