@@ -16,15 +16,13 @@ public class CommandExportDatabaseUpdate {
 		Cursor cursor;
 
 		SQLiteDatabase db = visionDbHelper.getSQLiteDatabase();
-		String table = tableName;
-
-		String columns[] = ControlConfig.getColumnsToExport(table);
-		String selection = ControlConfigParams.getSelection(table);
+		String columns[] = ControlConfig.getColumnsToExport(tableName);
+		String selection = ControlConfigParams.getSelection(tableName);
 		String[] selectionArgs = null;
 		String groupBy = null;
 		String having = null;
 		String orderBy = null;
-		cursor = db.query(table, columns, selection,
+		cursor = db.query(tableName, columns, selection,
 				selectionArgs, groupBy, having,
 				orderBy);
 
@@ -60,8 +58,7 @@ public class CommandExportDatabaseUpdate {
 						sbTotal.append(" ");
 						sbTotal.append(EnumCommonColon.ID.getName());
 						sbTotal.append("=");
-						int i2 = cursor.getInt(0);
-						sbTotal.append(i2);
+						sbTotal.append(cursor.getInt(0));
 					}
 				}
 
