@@ -36,11 +36,11 @@ public class CommandDbFilter {
 		DatabaseColumnEnum col = DatabaseColumnEnum.CBPDA_CBPDA_FILTERVALUE_FLTRID;
 
 		if (doc != null) {
-			Long idArt = doc.getId();
+			Long filterId = doc.getId();
 
 			List<CbpdaFiltervalue> items = CommandDbCommon.getListEntity(
 					itemAppSession,
-					visionDbHelper, col, idArt,
+					visionDbHelper, col, filterId,
 					DatabaseColumnEnum.CBPDA_CBPDA_FILTERVALUE_NO.getColumnName());
 
 			for (CbpdaFiltervalue item : items) {
