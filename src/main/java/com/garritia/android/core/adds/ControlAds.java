@@ -121,12 +121,12 @@ public class ControlAds {
 		visionActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				showAdMobAd1(linearLayout, visionActivity);
+				showAdMobAdOnUiThread(linearLayout, visionActivity);
 			}
 		});
 	}
 
-	private static void showAdMobAd1(LinearLayout linearLayout,
+	private static void showAdMobAdOnUiThread(LinearLayout linearLayout,
 			final VisionActivity visionActivity) {
 		ControlCustom controlCustom = ControlCustomFactory.getInstance();
 		View adView = controlCustom.getAddView(visionActivity);
