@@ -32,8 +32,7 @@ public class ControlActions {
 	 * Actions run before a document is saved; no type declares any.
 	 */
 	public static List<IServerAction<PdaDocument>> getListActionsForSave(VisionDbHelper visionDbHelper, Long dtid) {
-		List<IServerAction<PdaDocument>> list = ControlObjects.createListGeneric();
-		return list;
+		return ControlObjects.createListGeneric();
 	}
 
 }

@@ -102,7 +102,6 @@ public class CommandDbDocumentList {
 		Long userId = ControlSettingsUser.getUserIdForPhone(activityDb);
 		String link = CommandHttpCommon.createLink(EnumAction.SERVICE, listCommandParam,
 				ControlSettingsServer.getUrlBase(activityDb), userId, false);
-		final List<PdaDocument> listDocumentService = listDocument;
 		CommandHttpGet commandHttpGet = new CommandHttpGet() {
 
 			@Override
@@ -117,7 +116,7 @@ public class CommandDbDocumentList {
 				for (int i = 0; i < documents.length(); i++) {
 					list.add(toDocument(documents.getJSONObject(i)));
 				}
-				listDocumentService.addAll(list);
+				listDocument.addAll(list);
 				return ResponseMessage.createOkMessage();
 			}
 		};
