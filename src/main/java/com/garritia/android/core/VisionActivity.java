@@ -125,9 +125,9 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
 	/**
 	* Izvodi u zasebnoj niti slow metodu
 	*/
-   public final void runSlowInThread(final String message, final String text){
+   public final void runSlowInThread(final String title, final String message){
 		Action actionDefault = new ActionDefault(this);
-   		runSlowInThread(actionDefault, message, text);
+   		runSlowInThread(actionDefault, title, message);
    }
 
 	/**
@@ -169,7 +169,7 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
    /**
     * No progress dialog is shown; the action still ends with updateAfterAction on the handler.
     */
-   private void runSlowInThreadSilent(final Action action, final String message, final String text){
+   private void runSlowInThreadSilent(final Action action, final String title, final String message){
 	   // Holds the thread that called this, not the worker thread started below.
 	   currentThread = Thread.currentThread();
 	   Runnable runnable = new Runnable() {
@@ -185,8 +185,8 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
 		thread.start();
    }
 	
-   private void runSlowInThread(final Action action, final String message, final String text){
-	   showProgress(message, text);
+   private void runSlowInThread(final Action action, final String title, final String message){
+	   showProgress(title, message);
 	   currentThread = Thread.currentThread();
 	   Runnable runnable = new Runnable() {
 			public void run() {
@@ -199,8 +199,8 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
 		thread.start();
    }
 
-   private void runSlowInThreadWithoutUpdate(final Action action, final String message, final String text){
-	   showProgress(message, text);
+   private void runSlowInThreadWithoutUpdate(final Action action, final String title, final String message){
+	   showProgress(title, message);
 	   currentThread = Thread.currentThread();
 	   Runnable runnable = new Runnable() {
 			public void run() {
@@ -236,9 +236,9 @@ public abstract class VisionActivity extends Activity implements  ActivityVision
 	   handler.post(runnable);
    }
 
-	public void showProgress(final String message, final String text) {
+	public void showProgress(final String title, final String message) {
 		// The returned dialog is kept so stopLoading and setProgress act on the current one.
-		progressDialog = ControlProgress.showProgress(message, text, reuseProgresDialog(), progressDialog, this);
+		progressDialog = ControlProgress.showProgress(title, message, reuseProgresDialog(), progressDialog, this);
 	}
    
    protected boolean reuseProgresDialog(){
