@@ -28,7 +28,7 @@ public class ControlDocumentsList {
 	 * Vrsi ucitavanje podataka za prikaz liste.
 	 *
 	 */
-	public static DocumentListData createDocumentListData(Context context, CommandDbDocument commandDbDocument, VisionDbHelper visionDbHelper, Long did, String where, String inString, boolean newDocument, Boolean favorites, String serviceName,
+	public static DocumentListData createDocumentListData(Context context, CommandDbDocument commandDbDocument, VisionDbHelper visionDbHelper, Long dtid, String colname, String colvalue, boolean forceView, Boolean favorites, String serviceName,
 			String b1, String b2, String b3, String b4, String b5, String b6, String b7, String b8, String b9, String b10, boolean favoritesAll, boolean favoritesAllDialog) {
 
 		// AppBeans
@@ -40,7 +40,7 @@ public class ControlDocumentsList {
 			if(favoritesAll) {
 				listDocument = ControlFavoritesByTypesAndParams.getListFavoritesByType(context);
 			} else {
-				listDocument = getListDocument(commandDbDocument, visionDbHelper, did, where, inString, pdaDocumentAppSession, favorites);
+				listDocument = getListDocument(commandDbDocument, visionDbHelper, dtid, colname, colvalue, pdaDocumentAppSession, favorites);
 			}
 		} else {
 			loadDataFromService(context, serviceName, b1, b2, b3, b4, b5, b6, b7, b8, b9, b10, pdaDocumentAppSession, listDocument);
@@ -50,16 +50,16 @@ public class ControlDocumentsList {
 			pdaDocumentAppSession.selectEntity(0);
 		}
 
-		DocumentListData documentData = new DocumentListData(did, where, inString, newDocument);
+		DocumentListData documentData = new DocumentListData(dtid, colname, colvalue, forceView);
 		documentData.setListPdaDocument(listDocument);
 		documentData.setPdaDocumentAppSession(pdaDocumentAppSession);
 		documentData.clearPdaDocumentitemAppSession();
 		documentData.setFavorites(favorites);
 		documentData.setFavoritesAll(favoritesAll);
 		if (!favoritesAll) {
-			DocumentTypeDesc documentType = ControlDocumentTypes.getDocumentTypeDesc(context, did);
+			DocumentTypeDesc documentType = ControlDocumentTypes.getDocumentTypeDesc(context, dtid);
 			documentData.setDocumentTypeDesc(documentType);
-			List<IServerAction<PdaDocument>> listActions = ControlActions.getListActions(visionDbHelper, did, documentType, null);
+			List<IServerAction<PdaDocument>> listActions = ControlActions.getListActions(visionDbHelper, dtid, documentType, null);
 			documentData.setListActions(listActions);
 		}
 		return documentData;
@@ -87,18 +87,18 @@ public class ControlDocumentsList {
 		pdaDocumentAppSession.setListEntity(listDocument);
 	}
 
-	private static List<PdaDocument> getListDocument(CommandDbDocument commandDbDocument, VisionDbHelper visionDbHelper, Long did, String where, String inString, PdaDocumentAppSessionBean pdaDocumentAppSession, Boolean favorites) {
+	private static List<PdaDocument> getListDocument(CommandDbDocument commandDbDocument, VisionDbHelper visionDbHelper, Long dtid, String colname, String colvalue, PdaDocumentAppSessionBean pdaDocumentAppSession, Boolean favorites) {
 		List<PdaDocument> listDocument;
-		if (ConstMethods.isEmptyOrNull(where) ||
-				ConstMethods.isEmptyOrNull(inString)) {
+		if (ConstMethods.isEmptyOrNull(colname) ||
+				ConstMethods.isEmptyOrNull(colvalue)) {
 			listDocument = CommandDbDocumentList
 					.getListDocument(visionDbHelper,
-							pdaDocumentAppSession, did,
+							pdaDocumentAppSession, dtid,
 							favorites);
 		} else {
 			listDocument = CommandDbDocumentList
 					.getListDocument(visionDbHelper,
-							pdaDocumentAppSession, did, where, inString,
+							pdaDocumentAppSession, dtid, colname, colvalue,
 							favorites);
 		}
 		return listDocument;

@@ -16,11 +16,10 @@ public class DocumentListData extends DocumentData {
 	private boolean favoritesAll;
 
 	/**
-	 * where and inString are the column name and value the list is filtered by; newDocument is
-	 * kept as forceView.
+	 * colname and colvalue are the column name and value the list is filtered by.
 	 */
-	public DocumentListData(Long dtid, String where, String inString, boolean newDocument) {
-		super(dtid, where, inString, newDocument, null, null, null, null,
+	public DocumentListData(Long dtid, String colname, String colvalue, boolean forceView) {
+		super(dtid, colname, colvalue, forceView, null, null, null, null,
 				null, null, null, null, null, null);
 	}
 
