@@ -29,8 +29,8 @@ public class CommandDbDocument {
 	public PdaDocument getDocument(
 			VisionDbHelper visionDbHelper,
 			PdaDocumentAppSessionBean pdaDocumentAppSession,
-			Long did, String where, String inValue) {
-		String whereAnd = createWhereDocument(did, where, inValue);
+			Long did, String colname, String colvalue) {
+		String whereAnd = createWhereDocument(did, colname, colvalue);
 		return getDocument(visionDbHelper, pdaDocumentAppSession,
 				whereAnd);
 	}
