@@ -369,7 +369,7 @@ public class ActivityDocument extends AbstractActivityDocument {
 	 * lists are recreated on each call instead of kept.
 	 */
 	@Override
-	protected void init(Long dtid, String code, String value,
+	protected void init(Long dtid, String colname, String colvalue,
 			Boolean forceView) {
 		/*
 		 * logika inicijalizacije 1) postavi flag da se crta entitet novi ili
