@@ -87,7 +87,7 @@ public class ControlDialog {
 	static Integer toInteger(String val){
 		Integer result = null;
 		try{
-			result = new Integer(Integer.parseInt(val));
+			result = Integer.parseInt(val);
 		}catch(Exception e){
 		}
 		return result;
